@@ -37,6 +37,8 @@ for aar in "$AARS"/*.aar; do
 done
 
 asset_args=() ; [ -d "$BASE/src/main/assets" ] && asset_args=(-A "$BASE/src/main/assets")
+# R packages the code names for resources the app itself holds
+pkgs+=(com.baidu.navisdk.embed androidx.media com.just.agentweb)
 extra=$(IFS=:; echo "${pkgs[*]}")
 set -x
 aapt package -f -m --auto-add-overlay \

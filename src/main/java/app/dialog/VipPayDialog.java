@@ -46,7 +46,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import e.b.a.a.t;
+import com.blankj.utilcode.util.ScreenUtils;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -114,8 +114,8 @@ public class VipPayDialog extends BaseDialog implements IWXAPIEventHandler {
         // 设置窗口大小
         WindowManager.LayoutParams lp = dialogWindow != null ? dialogWindow.getAttributes() : null;
         if (lp != null) {
-            lp.width = t.c(); // 宽度设置
-            lp.height = t.b(); // 高度设置
+            lp.width = ScreenUtils.getScreenWidth(); // 宽度设置
+            lp.height = ScreenUtils.getScreenHeight(); // 高度设置
             dialogWindow.setAttributes(lp);
         }
         initPayButtons();
@@ -485,7 +485,7 @@ public class VipPayDialog extends BaseDialog implements IWXAPIEventHandler {
      * calls pay() again.
      */
     public final void pay() {
-        if (!NetworkUtils.c()) {
+        if (!NetworkUtils.isConnected()) {
             Toast.makeText(activity, "请连接网络", Toast.LENGTH_SHORT).show();
             return;
         }

@@ -5,9 +5,9 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Priority;
 
-import e.c.a.b;
-import e.c.a.k.k.h_2;
-import e.c.a.o.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import sdk.base.core.image.RoundedCornersTransform;
 
 /**
@@ -26,16 +26,16 @@ public class ImageLoader {
     public static void loadRoundedImage(Context context, String url, ImageView imageView, int radius) {
         // Options are built fresh on each call, so the radius can differ per image. The request
         // uses Glide's HIGH priority and a RoundedCornersTransform.
-        g_2 options = new g_2()
-                .c()
-                .Y(Priority.HIGH)
-                .g(h_2.a)
-                .h0(new RoundedCornersTransform(radius));
+        RequestOptions options = new RequestOptions()
+                .centerCrop()
+                .priority(Priority.HIGH)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .transform(new RoundedCornersTransform(radius));
 
-        b.u(context)
-                .n(url)
-                .a(options)
-                .y0(imageView);
+        Glide.with(context)
+                .load(url)
+                .apply(options)
+                .into(imageView);
     }
 
     /**

@@ -22,7 +22,7 @@ import com.dorrinex.daohang172.net.constants.FeatureEnum;
 import com.dorrinex.daohang172.ui.Login172Activity;
 
 import app.dialog.VipPayDialog;
-import lib.common.base.util.screen.DisplayUtils;
+import app.util.DisplayUtils;
 import sdk.base.core.ad.AdHelper;
 
 /**

@@ -15,9 +15,9 @@ import com.dorrinex.daohang172.entity.RefreshPositionEvent;
 import com.hjq.permissions.permission.base.IPermission;
 
 import app.dialog.LoadingDialog;
-import e.i.a.g_2;
-import e.i.a.c;
-import e.k.a.a;
+import com.hjq.permissions.XXPermissions;
+import com.hjq.permissions.OnPermissionCallback;
+import com.mylhyl.circledialog.CircleDialog;
 
 import java.util.List;
 
@@ -50,7 +50,7 @@ public class PermissionHelper {
         // Below API 23 GPS is not checked and true is returned.
         if (Build.VERSION.SDK_INT >= 23) {
             if (!GpsUtils.isGpsEnabled(activity)) {
-                a.b builder = new a.b();
+                CircleDialog.Builder builder = new CircleDialog.Builder();
                 builder.p("提示");
                 builder.a(params -> params.j = true);
                 builder.q(0.8f);
@@ -80,7 +80,7 @@ public class PermissionHelper {
      * @return true 表示全部授予
      */
     public static boolean checkPermissions(Context context, IPermission[] permissions) {
-        return g_2.f(context, permissions);
+        return XXPermissions.f(context, permissions);
     }
 
     /**
@@ -124,7 +124,7 @@ public class PermissionHelper {
                 callback.onGranted2();
             } else {
                 // 弹窗提示用户
-                a.b builder = new a.b();
+                CircleDialog.Builder builder = new CircleDialog.Builder();
                 builder.p("权限请求");
                 builder.a(params -> params.j = true);
                 builder.q(0.8f);
@@ -136,16 +136,16 @@ public class PermissionHelper {
                     // request should be in flight at a time.
                     permissionDialog = new LoadingDialog(activity);
                     permissionDialog.showDialog();
-                    g_2 xPermission = g_2.m(activity);
+                    XXPermissions xPermission = XXPermissions.m(activity);
                     xPermission.i(permissions);
-                    xPermission.j(new c() {
+                    xPermission.j(new OnPermissionCallback() {
                         @Override
                         public void onGranted(@NonNull List<IPermission> permissions, boolean all) {
                             getPermissionDialog().dismiss();
                             if (all) {
                                 // A full grant posts RefreshPositionEvent before notifying the
                                 // caller.
-                                i.a.a.c.c().l(new RefreshPositionEvent());
+                                org.greenrobot.eventbus.EventBus.getDefault().post(new RefreshPositionEvent());
                                 callback.onGranted2();
                             } else {
                                 // A partial grant counts as a denial.
@@ -158,7 +158,7 @@ public class PermissionHelper {
                             getPermissionDialog().dismiss();
                             // When never is true, onDenied2 is not called.
                             if (never) {
-                                g_2.k(activity, permissions);
+                                XXPermissions.k(activity, permissions);
                             } else {
                                 callback.onDenied2();
                             }

@@ -29,8 +29,8 @@ import com.umeng.commonsdk.UMConfigure;
 
 import java.util.List;
 
-import common.meta.util.AppUtils;
-import common.module.core.ad.AdHelper;
+import app.common.util.AppUtils;
+import sdk.base.core.ad.AdHelper;
 import common.module.core.navi.NaviConfig;
 import common.toolkit.core.app.AppInit;
 import app.tts.TtsManager;

@@ -15,7 +15,7 @@ import com.dorrinex.daohang172.entity.SettingConfig;
 import com.jiejieliu.gaoqingdaohang.R;
 import com.mylhyl.circledialog.AbsBaseCircleDialog;
 
-import i.a.a.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Map settings panel. Every toggle writes straight to SettingConfig, so changes persist without a
@@ -155,6 +155,6 @@ public class StyleDialog extends AbsBaseCircleDialog {
     @Override
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
-        c.c().l(new DismissDialogEventBus());
+        EventBus.getDefault().post(new DismissDialogEventBus());
     }
 }

@@ -20,8 +20,8 @@ import com.jiejieliu.gaoqingdaohang.R;
 import com.mylhyl.circledialog.BaseCircleDialog;
 import com.xw.repo.XEditText;
 
-import core.helper.app.AppUtils;
-import core.module.base.image.ImageTransform;
+import app.common.util.AppUtils;
+import sdk.base.core.image.RoundedCornersTransform;
 import app.map.util.ToastUtils2;
 
 import java.util.ArrayList;
@@ -105,10 +105,10 @@ public class Login172Activity extends BaseActivity<ActivityLogin12Binding>  {
     public void init() {
 
         int model = AppUtils.getStatusBarHeight(this);
-        RequestOptions options = new RequestOptions().c()
+        RequestOptions options = new RequestOptions().centerCrop()
                 .priority(Priority.HIGH)
-                .diskCacheStrategy(DiskCacheStrategy.a)
-                .h0(new ImageTransform(10));
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .transform(new RoundedCornersTransform(10));
         Glide.with(this)
                 .load(model)
                 .apply(options)
@@ -133,7 +133,7 @@ public class Login172Activity extends BaseActivity<ActivityLogin12Binding>  {
         viewBinding.tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             // tab selected
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
                 if(position==0){
                     // Fields are cleared only when the tab actually changes. Selecting the current
                     // tab again keeps what was typed.
@@ -160,7 +160,7 @@ public class Login172Activity extends BaseActivity<ActivityLogin12Binding>  {
 
             // tab reselected
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
 
             }
         });
@@ -194,7 +194,7 @@ public class Login172Activity extends BaseActivity<ActivityLogin12Binding>  {
                         } else {
                             ToastUtils2.show(Login172Activity.this, "注册成功", 0);
 
-                            e.k.a.a.b builder = new e.k.a.a.b();
+                            com.mylhyl.circledialog.CircleDialog.Builder builder = new com.mylhyl.circledialog.CircleDialog.Builder();
                             builder.q(0.5f);
                             builder.i(false);
                             builder.h(false);
@@ -237,7 +237,7 @@ public class Login172Activity extends BaseActivity<ActivityLogin12Binding>  {
                         DialogHttp.newInstance().show(getSupportFragmentManager(), "DialogHttp");
                         return;
                     }
-                    e.k.a.a.b builder = new e.k.a.a.b();
+                    com.mylhyl.circledialog.CircleDialog.Builder builder = new com.mylhyl.circledialog.CircleDialog.Builder();
                     builder.q(0.5f);
                     builder.i(false);
                     builder.h(false);

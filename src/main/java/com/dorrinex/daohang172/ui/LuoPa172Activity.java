@@ -17,8 +17,8 @@ import com.dorrinex.daohang172.MyApplication;
 import com.dorrinex.daohang172.databinding.ActivityCompassLpBinding;
 import com.jiejieliu.gaoqingdaohang.R;
 
-import core.helper.app.AppUtils;
-import core.module.base.config.AdHelper;
+import app.common.util.AppUtils;
+import sdk.base.core.ad.AdHelper;
 import app.map.util.MapCopyright;
 import app.map.util.MapHelper;
 import app.map.util.PermissionHelper;
@@ -124,8 +124,8 @@ public class LuoPa172Activity extends BaseActivity<ActivityCompassLpBinding> {
         // The map is set up only after location permission is granted. On denial, or when
         // isPermiss() is false, mapInit never runs.
         if (isPermiss() == true) {
-            PermissionHelper.requestPermission(this,
-                    PermissionHelper.locationPermissionHint, PermissionRequestCodes.LOCATION,
+            PermissionHelper.requestPermissions(this,
+                    PermissionHelper.locationPermissionHint, PermissionRequestCodes.LOCATION_PERMISSIONS,
                     new PermissionHelper.PermissionCallback() {
                         @Override
                         public void onGranted2() {

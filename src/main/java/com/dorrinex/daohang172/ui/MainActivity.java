@@ -42,9 +42,9 @@ import app.map.util.MapHelper;
 import app.map.util.PermissionHelper;
 import app.map.util.PermissionRequestCodes;
 import app.map.util.ToastUtils2;
-import app.ads.sdk.config.AdHelper;
+import sdk.base.core.ad.AdHelper;
 
-import events.bus.api.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -243,7 +243,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements B
                 // Every location-based button checks isPermiss() first, then asks for location
                 // permission. A denial does nothing.
                 if (isPermiss()) {
-                    PermissionHelper.requestPermissions(MainActivity.this, PermissionHelper.LOCATION_PERMISSIONS, PermissionRequestCodes.LOCATION, new PermissionHelper.PermissionCallback() {
+                    PermissionHelper.requestPermissions(MainActivity.this, PermissionHelper.locationPermissionHint, PermissionRequestCodes.LOCATION_PERMISSIONS, new PermissionHelper.PermissionCallback() {
                         @Override
                         public void onGranted2() {
                             PathLineActivity.startAc(MainActivity.this, MyApplication.getApp().getPoiBean(), null, -1);
@@ -275,7 +275,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements B
                 // free-use case for non-VIP users when payment is not required. Only then does the
                 // VIP hint lead to the pay dialog.
                 if (isPermiss()) {
-                    PermissionHelper.requestPermissions(MainActivity.this, PermissionHelper.LOCATION_PERMISSIONS, PermissionRequestCodes.LOCATION, new PermissionHelper.PermissionCallback() {
+                    PermissionHelper.requestPermissions(MainActivity.this, PermissionHelper.locationPermissionHint, PermissionRequestCodes.LOCATION_PERMISSIONS, new PermissionHelper.PermissionCallback() {
                         @Override
                         public void onGranted2() {
                             if (TextUtils.isEmpty(CacheUtils.getUserPassword().getUserName())) {
@@ -321,7 +321,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements B
             public void onClick(View view) {
 
                 if (isPermiss()) {
-                    PermissionHelper.requestPermissions(MainActivity.this, PermissionHelper.LOCATION_PERMISSIONS, PermissionRequestCodes.LOCATION, new PermissionHelper.PermissionCallback() {
+                    PermissionHelper.requestPermissions(MainActivity.this, PermissionHelper.locationPermissionHint, PermissionRequestCodes.LOCATION_PERMISSIONS, new PermissionHelper.PermissionCallback() {
                         @Override
                         public void onGranted2() {
 
@@ -384,7 +384,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements B
                 // The measure flow follows the same order as the compass: login, feature grant,
                 // free use, then the VIP hint.
                 if (isPermiss()) {
-                    PermissionHelper.requestPermissions(MainActivity.this, PermissionHelper.LOCATION_PERMISSIONS, PermissionRequestCodes.LOCATION, new PermissionHelper.PermissionCallback() {
+                    PermissionHelper.requestPermissions(MainActivity.this, PermissionHelper.locationPermissionHint, PermissionRequestCodes.LOCATION_PERMISSIONS, new PermissionHelper.PermissionCallback() {
                         @Override
                         public void onGranted2() {
                             if (TextUtils.isEmpty(CacheUtils.getUserPassword().getUserName())) {
@@ -448,7 +448,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements B
 
             } else {
                 // This starts location without a new permission prompt.
-                PermissionHelper.runLater(() -> onAward());
+                PermissionHelper.checkLocationPermission(() -> onAward());
 
             }
         }
@@ -473,7 +473,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements B
             public void onClick(View view) {
 
                 if (isPermiss()) {
-                    PermissionHelper.requestPermissions(MainActivity.this, PermissionHelper.LOCATION_PERMISSIONS, PermissionRequestCodes.LOCATION, new PermissionHelper.PermissionCallback() {
+                    PermissionHelper.requestPermissions(MainActivity.this, PermissionHelper.locationPermissionHint, PermissionRequestCodes.LOCATION_PERMISSIONS, new PermissionHelper.PermissionCallback() {
 
                         @Override
                         public void onGranted2() {
@@ -644,7 +644,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements B
 
             // With tag 1, the tag-specific request path is used and gated by isPermiss2().
             if (this.isPermiss2()) {
-                PermissionHelper.requestPermissionsForTag(this, PermissionHelper.LOCATION_PERMISSIONS, PermissionRequestCodes.LOCATION, new PermissionHelper.PermissionCallback() {
+                PermissionHelper.requestPermissions(this, PermissionHelper.locationPermissionHint, PermissionRequestCodes.LOCATION_PERMISSIONS, new PermissionHelper.PermissionCallback() {
                     @Override
                     public void onGranted2() {
 
@@ -660,7 +660,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements B
 
         } else {
             if (this.isPermiss()) {
-                PermissionHelper.requestPermissions(this, PermissionHelper.LOCATION_PERMISSIONS, PermissionRequestCodes.LOCATION, new PermissionHelper.PermissionCallback() {
+                PermissionHelper.requestPermissions(this, PermissionHelper.locationPermissionHint, PermissionRequestCodes.LOCATION_PERMISSIONS, new PermissionHelper.PermissionCallback() {
                     @Override
                     public void onGranted2() {
                         initMapSdk();
@@ -702,7 +702,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements B
 
 
         if (isPermiss()) {
-            PermissionHelper.requestPermissions(MainActivity.this, PermissionHelper.LOCATION_PERMISSIONS, PermissionRequestCodes.LOCATION, new PermissionHelper.PermissionCallback() {
+            PermissionHelper.requestPermissions(MainActivity.this, PermissionHelper.locationPermissionHint, PermissionRequestCodes.LOCATION_PERMISSIONS, new PermissionHelper.PermissionCallback() {
                 @Override
                 public void onGranted2() {
                     if (aMap != null) {

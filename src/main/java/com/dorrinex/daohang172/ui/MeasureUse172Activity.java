@@ -45,7 +45,7 @@ import app.map.util.PermissionHelper;
 import app.map.util.PermissionRequestCodes;
 
 import app.common.util.AppUtils;
-import app.ads.core.helper.AdHelper;
+import sdk.base.core.ad.AdHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -595,7 +595,7 @@ public class MeasureUse172Activity extends BaseActivity<ActivityMeasureBinding>
 
     public void toPosition() {
         if (isPermiss()) {
-            PermissionHelper.requestPermission(this, PermissionHelper.locationPermissionHint, PermissionRequestCodes.locationRequestCode, new PermissionHelper.PermissionCallback() {
+            PermissionHelper.requestPermissions(this, PermissionHelper.locationPermissionHint, PermissionRequestCodes.LOCATION_PERMISSIONS, new PermissionHelper.PermissionCallback() {
                 @Override
                 public void onGranted2() {
                     // 地图是否加载完毕

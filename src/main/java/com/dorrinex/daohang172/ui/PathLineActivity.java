@@ -86,7 +86,7 @@ import com.dorrinex.daohang172.ui.baiduroute.WalkNavigationActivity;
 import com.dorrinex.daohang172.view.LoadMoreListView;
 import com.jiejieliu.gaoqingdaohang.R;
 
-import app.ad.AdHelper;
+import sdk.base.core.ad.AdHelper;
 import app.adapter.BusRouteAdapter;
 import app.adapter.PoiAdapter;
 import app.adapter.RouteHistoryAdapter;
@@ -100,7 +100,7 @@ import app.map.util.RouteHistoryStore;
 import app.map.util.ToastUtils2;
 import app.navi.NaviLauncher;
 import app.navi.overlay.WalkingRouteOverlay;
-import app.util.DensityUtil;
+import app.util.DisplayUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -316,7 +316,7 @@ public class PathLineActivity extends BaseActivity<ActivityPathLineBinding> impl
             // by setPoiSearch, using whichever field mFlag currently marks.
             collectAdapter = new PathLineCollectAdapter(this, listPoiBean, bean -> {
                 if (isPermiss()) {
-                    PermissionHelper.requestPermissions(PathLineActivity.this, PermissionHelper.locationPermissionHint, PermissionRequestCodes.LOCATION_REQUEST, new PermissionHelper.PermissionCallback() {
+                    PermissionHelper.requestPermissions(PathLineActivity.this, PermissionHelper.locationPermissionHint, PermissionRequestCodes.LOCATION_PERMISSIONS, new PermissionHelper.PermissionCallback() {
                         @Override
                         public void onGranted2() {
                             setPoiSearch(bean);
@@ -791,7 +791,7 @@ public class PathLineActivity extends BaseActivity<ActivityPathLineBinding> impl
         LatLngBounds.Builder builder = new LatLngBounds.Builder();
         builder.include(routePlanLatLngList);
         BaiduMap bMap = BaiduNaviManagerFactory.getMapManager().getMapView().getMap();
-        bMap.animateMapStatus(MapStatusUpdateFactory.newLatLngBounds(builder.build(), DensityUtil.dpToPx(20f), DensityUtil.dpToPx(160f), DensityUtil.dpToPx(20f), DensityUtil.dpToPx(160f)));
+        bMap.animateMapStatus(MapStatusUpdateFactory.newLatLngBounds(builder.build(), DisplayUtils.dpToPx(20f), DisplayUtils.dpToPx(160f), DisplayUtils.dpToPx(20f), DisplayUtils.dpToPx(160f)));
     }
 
     /**
@@ -1572,7 +1572,7 @@ public class PathLineActivity extends BaseActivity<ActivityPathLineBinding> impl
     public void permission() {
         // The map and location layer are set up only once location permission has been granted.
         if (isPermiss()) {
-            PermissionHelper.requestPermissions(PathLineActivity.this, PermissionHelper.locationPermissionHint, PermissionRequestCodes.LOCATION_REQUEST, new PermissionHelper.PermissionCallback() {
+            PermissionHelper.requestPermissions(PathLineActivity.this, PermissionHelper.locationPermissionHint, PermissionRequestCodes.LOCATION_PERMISSIONS, new PermissionHelper.PermissionCallback() {
                 @Override
                 public void onGranted2() {
                     // 获得权限后初始化地图和定位
@@ -1735,7 +1735,7 @@ public class PathLineActivity extends BaseActivity<ActivityPathLineBinding> impl
      */
     public void toPosition() {
         if (isPermiss()) {
-            PermissionHelper.requestPermissions(PathLineActivity.this, PermissionHelper.locationPermissionHint, PermissionRequestCodes.LOCATION_REQUEST, new PermissionHelper.PermissionCallback() {
+            PermissionHelper.requestPermissions(PathLineActivity.this, PermissionHelper.locationPermissionHint, PermissionRequestCodes.LOCATION_PERMISSIONS, new PermissionHelper.PermissionCallback() {
                 @Override
                 public void onGranted2() {
                     // 获得权限后移动到当前位置

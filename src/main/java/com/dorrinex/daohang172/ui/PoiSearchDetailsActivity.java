@@ -61,16 +61,16 @@ import com.jiejieliu.gaoqingdaohang.R;
 
 import app.dialog.VipPayDialog;
 import app.adapter.PoiAdapter;
-import app.navi.core.ui.navi.NaviLauncher;
-import app.navi.core.ui.navi.overlay.BusRouteOverlay;
+import app.navi.NaviLauncher;
+import app.navi.overlay.BusRouteOverlay;
 import app.map.util.RouteHistoryStore;
 import app.map.util.MapHelper;
 import app.map.util.MapCopyright;
 import app.map.util.PermissionHelper;
 import app.map.util.PermissionRequestCodes;
 import app.map.util.ToastUtils2;
-import app.ads.core.config.AdHelper;
-import app.widget.core.base.util.DensityUtils;
+import sdk.base.core.ad.AdHelper;
+import app.util.DisplayUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -320,7 +320,7 @@ public class PoiSearchDetailsActivity extends BaseActivity<ActivityLineDetailsBi
                         // mFlagHasJieJing is filled in by the background lookup in hasStreetView.
                         // A tap before that lookup finishes sees false and shows "暂无街景".
                         if (isPermiss()) {
-                            PermissionHelper.requestPermission(PoiSearchDetailsActivity.this, PermissionHelper.locationPermissionHint, PermissionRequestCodes.LOCATION_PERMISSION, new PermissionHelper.PermissionCallback() {
+                            PermissionHelper.requestPermissions(PoiSearchDetailsActivity.this, PermissionHelper.locationPermissionHint, PermissionRequestCodes.LOCATION_PERMISSIONS, new PermissionHelper.PermissionCallback() {
                                 @Override
                                 public void onGranted2() {
                                     if (mFlagHasJieJing) {
@@ -343,7 +343,7 @@ public class PoiSearchDetailsActivity extends BaseActivity<ActivityLineDetailsBi
                                         intent.putExtras(bundle);
                                         startActivity(intent);
                                     } else {
-                                        ToastUtils.r("暂无街景");
+                                        ToastUtils.showShort("暂无街景");
                                     }
                                 }
 
@@ -421,7 +421,7 @@ public class PoiSearchDetailsActivity extends BaseActivity<ActivityLineDetailsBi
             @Override
             public void onClick(View view) {
                 if (isPermiss()) {
-                    PermissionHelper.requestPermission(PoiSearchDetailsActivity.this, PermissionHelper.locationPermissionHint, PermissionRequestCodes.LOCATION_PERMISSION, new PermissionHelper.PermissionCallback() {
+                    PermissionHelper.requestPermissions(PoiSearchDetailsActivity.this, PermissionHelper.locationPermissionHint, PermissionRequestCodes.LOCATION_PERMISSIONS, new PermissionHelper.PermissionCallback() {
                         @Override
                         public void onGranted2() {
                             // The route page gets poiBeanStart and endPoi. In street mode this
@@ -539,7 +539,7 @@ public class PoiSearchDetailsActivity extends BaseActivity<ActivityLineDetailsBi
             if (i != nameList.size() - 1) {
                 ImageView imageView = new ImageView(this);
                 imageView.setImageDrawable(getResources().getDrawable(R.mipmap.white_positionbus));
-                imageView.setPadding(0, DensityUtils.dp2px(8), 0, 0);
+                imageView.setPadding(0, DisplayUtils.dpToPx(8), 0, 0);
                 ll.addView(imageView);
             }
         }
@@ -547,9 +547,9 @@ public class PoiSearchDetailsActivity extends BaseActivity<ActivityLineDetailsBi
 
     private TextView getBusTextView(View root, int position, StationName stationName) {
         TextView busTV = new TextView(root.getContext());
-        busTV.setPadding(DensityUtils.dp2px(6), DensityUtils.dp2px(3), DensityUtils.dp2px(6), DensityUtils.dp2px(3));
+        busTV.setPadding(DisplayUtils.dpToPx(6), DisplayUtils.dpToPx(3), DisplayUtils.dpToPx(6), DisplayUtils.dpToPx(3));
         busTV.setText(stationName.getName());
-        busTV.setTextSize(DensityUtils.dp2px(6));
+        busTV.setTextSize(DisplayUtils.dpToPx(6));
         // The first subway station gets the start background and later ones the end background.
         // Bus stations all share one style.
         if (stationName.getBusType() == BusType.subway) {
@@ -864,7 +864,7 @@ public class PoiSearchDetailsActivity extends BaseActivity<ActivityLineDetailsBi
      */
     public void permission() {
         if (isPermiss()) {
-            PermissionHelper.requestPermission(this, PermissionHelper.locationPermissionHint, PermissionRequestCodes.LOCATION_PERMISSION, new PermissionHelper.PermissionCallback() {
+            PermissionHelper.requestPermissions(this, PermissionHelper.locationPermissionHint, PermissionRequestCodes.LOCATION_PERMISSIONS, new PermissionHelper.PermissionCallback() {
                 @Override
                 public void onGranted2() {
                     mapInit();

@@ -17,6 +17,7 @@ import com.baidu.mapapi.search.core.CityInfo;
 import com.dorrinex.daohang172.MyApplication;
 import com.dorrinex.daohang172.databinding.ActivitySearch3Binding;
 import com.dorrinex.daohang172.dialog.PublicDialog;
+import com.dorrinex.daohang172.entity.IDialogCallBack;
 import com.dorrinex.daohang172.entity.PoiBean;
 import com.dorrinex.daohang172.net.OnSearchResultListener;
 import com.dorrinex.daohang172.net.SearchManager;
@@ -37,7 +38,7 @@ import java.util.List;
 
 import org.json.JSONException;
 
-public class Search1723Activity extends BaseActivity<ActivitySearch3Binding> implements LoadMoreListView.OnLoadMoreListener, OnSearchResultListener, PoiAdapter.OnSelectPoiListener, SearchHistoryAdapter.OnSearchHistoryListener {
+public class Search1723Activity extends BaseActivity<ActivitySearch3Binding> implements LoadMoreListView.OnLoadMoreListener, OnSearchResultListener, PoiAdapter.PoiSelectListener, SearchHistoryAdapter.SearchHistoryClickListener {
 
 
    private SearchHistoryAdapter searchHistoryAdapter;
@@ -89,7 +90,7 @@ public class Search1723Activity extends BaseActivity<ActivitySearch3Binding> imp
          // 监听检索结果的接口
          searchManager.searchByCity(viewBinding.searchEdit.getText().toString(), mCity, pageIndex, this); // pageIndex表示查询第几页
          // 保存本次查询的关键字
-         SearchHistory.add(viewBinding.searchEdit.getText().toString());
+         SearchHistory.addSearchHistory(viewBinding.searchEdit.getText().toString());
       } catch (Exception e) {
          e.printStackTrace();
       }
@@ -125,7 +126,7 @@ public class Search1723Activity extends BaseActivity<ActivitySearch3Binding> imp
       // The route screen opens only from onGranted2; a denied request does nothing, and nothing
       // happens when isPermiss() is false.
       if (isPermiss()) {
-         PermissionHelper.requestPermission(Search1723Activity.this, PermissionHelper.LOCATION_PERMISSION_HINT, PermissionRequestCodes.LOCATION_REQUEST_CODE, new PermissionHelper.PermissionCallback() {
+         PermissionHelper.requestPermissions(Search1723Activity.this, PermissionHelper.locationPermissionHint, PermissionRequestCodes.LOCATION_PERMISSIONS, new PermissionHelper.PermissionCallback() {
             @Override
             public void onGranted2() {
                PathLineActivity.startAc(context, poiBean, poiBean1, flag);
@@ -297,9 +298,9 @@ public class Search1723Activity extends BaseActivity<ActivitySearch3Binding> imp
          public void onClick(View view) {
 
             PublicDialog publicDialog = PublicDialog.newInstance(2);
-            publicDialog.setCallBack(new PublicDialog.CallBack() {
+            publicDialog.setCallBack(new IDialogCallBack() {
                @Override
-               public void callback(String string) {
+               public void ok(String string) {
                   try {
                      // Saving null clears the stored history; reloading then shows the
                      // empty-history view (type 3).

@@ -168,7 +168,7 @@ public class Search172Activity extends BaseActivity<ActivitySearchTwoBinding> im
 
         searchItemAdapter = new SearchItemAdapter(keyword -> searchKeyword(keyword));
         viewBinding.recView.setLayoutManager(new GridLayoutManager(this, 4));
-        viewBinding.recView.addItemDecoration(new SpaceItemDecoration(e.m.a.b.e.a.b(14.0F)));
+        viewBinding.recView.addItemDecoration(new SpaceItemDecoration(app.util.DisplayUtils.dpToPx(14.0F)));
         viewBinding.recView.setAdapter(searchItemAdapter);
         searchItemAdapter.replaceItems(searchItemBeans);
 
@@ -486,7 +486,7 @@ public class Search172Activity extends BaseActivity<ActivitySearchTwoBinding> im
     private void toPathLineActivity(Context context, PoiBean start, PoiBean end, int criteria) {
         // The route screen opens only from the grant callback. A denial leaves the user here.
         if (isPermiss()) {
-            PermissionHelper.requestPermission(Search172Activity.this, PermissionHelper.locationPermissionHint, PermissionRequestCodes.LOCATION, new PermissionHelper.PermissionCallback() {
+            PermissionHelper.requestPermissions(Search172Activity.this, PermissionHelper.locationPermissionHint, PermissionRequestCodes.LOCATION_PERMISSIONS, new PermissionHelper.PermissionCallback() {
                 @Override
                 public void onGranted2() {
                     PathLineActivity.startAc(context, start, end, criteria);

@@ -35,7 +35,7 @@ import app.map.util.PermissionRequestCodes;
 import app.map.util.SearchHistory;
 import app.map.util.ToastUtils2;
 
-import i.a.a.c;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
 
@@ -1003,7 +1003,7 @@ public class SearchActivityMain2 extends BaseActivity<FragmentSearch4Binding> im
     @Override
     public void setPoiEnd(PoiBean poiBean) {
         // The DismissActivityEvent is posted before the details screen is opened.
-        c.c().l(new DismissActivityEvent());
+        EventBus.getDefault().post(new DismissActivityEvent());
         PoiSearchDetailsActivity.startAc(SearchActivityMain2.this, poiBean);
     }
 
@@ -1028,7 +1028,7 @@ public class SearchActivityMain2 extends BaseActivity<FragmentSearch4Binding> im
         // Nothing happens unless isPermiss passes. After that, the path screen opens only when
         // location permission is granted; denial does nothing.
         if (!isPermiss()) return;
-        PermissionHelper.requestPermission(this, PermissionHelper.locationPermissionHint, PermissionRequestCodes.locationRequestCode, new PermissionHelper.PermissionCallback() {
+        PermissionHelper.requestPermissions(this, PermissionHelper.locationPermissionHint, PermissionRequestCodes.LOCATION_PERMISSIONS, new PermissionHelper.PermissionCallback() {
             @Override
             public void onGranted2() {
                 PathLineActivity.startAc(context, start, end, index);

@@ -9,7 +9,7 @@ import com.dorrinex.daohang172.entity.DismissDialogEventBus;
 import com.dorrinex.daohang172.entity.SettingConfig;
 import com.jiejieliu.gaoqingdaohang.R;
 
-import i.a.a.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Map setting toggles stored in SettingConfig. Each tap flips the stored value and then redraws
@@ -89,7 +89,7 @@ public class SettiDevice172Activity extends BaseActivity<ActivityDeviceSettingBi
         super.onDestroy();
 
         // Posts a DismissDialogEventBus once this screen is destroyed.
-        c.c().l(new DismissDialogEventBus());
+        EventBus.getDefault().post(new DismissDialogEventBus());
     }
 
     @Override

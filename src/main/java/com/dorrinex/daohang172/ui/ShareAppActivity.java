@@ -12,8 +12,8 @@ import com.jiejieliu.gaoqingdaohang.R;
 import app.common.util.AppUtils;
 import app.map.core.util.ImageHelper;
 import app.map.core.util.ShareHelper;
-import e.c.a.b;
-import e.c.a.f;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * Shows a QR code image for the app download address and a share button.
@@ -45,8 +45,8 @@ public class ShareAppActivity extends BaseActivity<ActivityShareAppBinding> {
         // configured, so the QR image always has an address.
         String url = CacheUtils.getLoginData().getConfig("app_download_url", AppUtils.getDefaultDownloadUrl(this));
 
-        ((f) b.v(this).k(ImageHelper.getGlideUrl(url, e.m.a.b.e.a.b(100.0F), e.m.a.b.e.a.b(100.0F), null)).h0(new GlideRectRound(this, 12)))
-                .y0(viewBinding.imgAppQr);
+        ((RequestBuilder) Glide.with(this).load(ImageHelper.getGlideUrl(url, app.util.DisplayUtils.dpToPx(100.0F), app.util.DisplayUtils.dpToPx(100.0F), null)).transform(new GlideRectRound(this, 12)))
+                .into(viewBinding.imgAppQr);
 
         viewBinding.shareButton.setOnClickListener(this::onShareClick);
     }

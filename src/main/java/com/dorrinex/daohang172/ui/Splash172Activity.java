@@ -34,10 +34,10 @@ import com.tencent.bugly.crashreport.CrashReport;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 
-import app.helper.common.AppUtils;
+import app.common.util.AppUtils;
 import app.module.base.AppConfig;
-import app.module.base.ad.AdHelper;
-import app.module.base.support.RoundedCornersTransform;
+import sdk.base.core.ad.AdHelper;
+import sdk.base.core.image.RoundedCornersTransform;
 import app.module.base.support.SplashAdListener;
 
 import org.greenrobot.eventbus.Subscribe;

@@ -27,7 +27,7 @@ import com.jiejieliu.gaoqingdaohang.R;
 
 import app.map.util.MapHelper;
 
-import i.a.a.c;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
 
@@ -360,7 +360,7 @@ public class DriverNavigationActivity extends FragmentActivity {
         super.onDestroy();
         routeGuideManager.onDestroy(false);
         routeGuideManager = null;
-        c.c().l(new RefreshMapManagerEvent());
+        EventBus.getDefault().post(new RefreshMapManagerEvent());
     }
 
     @Override

@@ -1,0 +1,5 @@
+package com.dorrinex.daohang172.entity;
+
+public enum BusType {
+    busway, subway
+}

@@ -1,0 +1,33 @@
+package com.dorrinex.daohang172.view;
+
+import android.content.Context;
+import android.content.res.Configuration;
+import android.os.Build;
+import android.util.AttributeSet;
+import android.webkit.WebView;
+
+/**
+ * WebView that can be inflated on Android 5.0/5.1, where a WebView built on an AppCompat context
+ * crashes while loading its resources; there it is given a fresh configuration context.
+ */
+public class LollipopFixedWebView extends WebView {
+
+    public LollipopFixedWebView(Context context) {
+        super(fixedContext(context));
+    }
+
+    public LollipopFixedWebView(Context context, AttributeSet attrs) {
+        super(fixedContext(context), attrs);
+    }
+
+    public LollipopFixedWebView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(fixedContext(context), attrs, defStyleAttr);
+    }
+
+    private static Context fixedContext(Context context) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.LOLLIPOP || Build.VERSION.SDK_INT == Build.VERSION_CODES.LOLLIPOP_MR1) {
+            return context.createConfigurationContext(new Configuration());
+        }
+        return context;
+    }
+}

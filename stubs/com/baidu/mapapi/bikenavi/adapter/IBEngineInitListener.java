@@ -1,0 +1,9 @@
+// Stands in for the Baidu ride navigation SDK's IBEngineInitListener.
+package com.baidu.mapapi.bikenavi.adapter;
+
+public interface IBEngineInitListener {
+
+    void engineInitSuccess();
+
+    void engineInitFail();
+}

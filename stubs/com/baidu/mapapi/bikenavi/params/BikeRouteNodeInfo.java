@@ -1,0 +1,17 @@
+// Stands in for the Baidu ride navigation SDK's BikeRouteNodeInfo.
+package com.baidu.mapapi.bikenavi.params;
+
+import com.baidu.mapapi.model.LatLng;
+
+public class BikeRouteNodeInfo {
+
+    private LatLng location;
+
+    public void setLocation(LatLng location) {
+        this.location = location;
+    }
+
+    public LatLng getLocation() {
+        return location;
+    }
+}

@@ -1,0 +1,23 @@
+// Stands in for the Baidu map SDK class com.baidu.mapapi.map.PolygonOptions.
+package com.baidu.mapapi.map;
+
+import com.baidu.mapapi.model.LatLng;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class PolygonOptions extends OverlayOptions {
+    private List<LatLng> points = new ArrayList<>();
+    private Stroke stroke = new Stroke(5, 0xff000000);
+    private int fillColor = 0xff000000;
+
+    /** Copied, so later changes to the caller's list do not move the polygon. */
+    public PolygonOptions points(List<LatLng> points) { this.points = new ArrayList<>(points); return this; }
+
+    public PolygonOptions stroke(Stroke stroke) { this.stroke = stroke; return this; }
+
+    public PolygonOptions fillColor(int color) { fillColor = color; return this; }
+
+    @Override
+    Overlay create() { return new Polygon(points, stroke, fillColor); }
+}

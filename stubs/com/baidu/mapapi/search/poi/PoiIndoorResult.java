@@ -1,0 +1,10 @@
+// Stands in for the Baidu map SDK class com.baidu.mapapi.search.poi.PoiIndoorResult.
+package com.baidu.mapapi.search.poi;
+
+import com.baidu.mapapi.search.core.SearchResult;
+
+/**
+ * The app requests none.
+ */
+public class PoiIndoorResult extends SearchResult {
+}

@@ -1,0 +1,18 @@
+// Stands in for the Baidu map SDK interface com.baidu.mapapi.search.route.OnGetRoutePlanResultListener.
+package com.baidu.mapapi.search.route;
+
+public interface OnGetRoutePlanResultListener {
+    void onGetWalkingRouteResult(WalkingRouteResult result);
+
+    void onGetTransitRouteResult(TransitRouteResult result);
+
+    void onGetMassTransitRouteResult(MassTransitRouteResult result);
+
+    void onGetDrivingRouteResult(DrivingRouteResult result);
+
+    void onGetIndoorRouteResult(IndoorRouteResult result);
+
+    void onGetBikingRouteResult(BikingRouteResult result);
+
+    void onGetIntegralRouteResult(IntegralRouteResult result);
+}

@@ -1,0 +1,12 @@
+// Stands in for the Baidu map SDK class com.baidu.mapapi.search.route.WalkingRouteResult.
+package com.baidu.mapapi.search.route;
+
+import com.baidu.mapapi.search.core.SearchResult;
+
+import java.util.List;
+
+public class WalkingRouteResult extends SearchResult {
+    List<WalkingRouteLine> lines;
+
+    public List<WalkingRouteLine> getRouteLines() { return lines; }
+}
