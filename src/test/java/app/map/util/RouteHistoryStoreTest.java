@@ -3,7 +3,6 @@ package app.map.util;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import android.app.Application;
 
 import com.dorrinex.daohang172.entity.PoiBean;
 import com.dorrinex.daohang172.entity.RouteHistoryBean;
@@ -11,12 +10,10 @@ import com.dorrinex.daohang172.entity.RouteHistoryBean;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.LinkedList;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class RouteHistoryStoreTest {
 
     private static RouteHistoryBean route(int i) {

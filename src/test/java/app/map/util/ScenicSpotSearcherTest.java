@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 
 import com.dorrinex.daohang172.net.common.dto.SearchScenicSpotDto;
 import com.dorrinex.daohang172.net.common.vo.ScenicSpotVO;
@@ -12,7 +11,6 @@ import com.dorrinex.daohang172.net.common.vo.ScenicSpotVO;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.Collections;
 import java.util.List;
@@ -23,7 +21,6 @@ import java.util.concurrent.TimeUnit;
 import testsupport.Backend;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class ScenicSpotSearcherTest {
 
     @Test

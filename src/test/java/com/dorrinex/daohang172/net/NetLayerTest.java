@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 
 import com.dorrinex.daohang172.MyApplication;
 
@@ -26,7 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.concurrent.ArrayBlockingQueue;
@@ -37,7 +35,6 @@ import testsupport.Backend;
 import testsupport.Events;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class NetLayerTest {
     private Events events;
 

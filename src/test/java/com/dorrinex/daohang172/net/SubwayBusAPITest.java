@@ -3,7 +3,6 @@ package com.dorrinex.daohang172.net;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import android.app.Application;
 
 import com.dorrinex.daohang172.entity.CityBean;
 import com.dorrinex.daohang172.entity.CityCodeBean;
@@ -13,7 +12,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.net.ServerSocket;
 
@@ -21,7 +19,6 @@ import testsupport.Backend;
 import testsupport.Events;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class SubwayBusAPITest {
     private Events events;
 
