@@ -42,8 +42,10 @@ import java.util.concurrent.Executors;
  * (Baidu place suggestion, api.map.baidu.com, answered from /stubdata/places.json). These reach
  * the server as a proxy (http.proxyHost/http.proxyPort), so the request line holds the whole URL;
  * routing is by path.</li>
- * <li>POST /admin/markPaid {"orderNo"} and /admin/config {"key","value"}: test-only calls. Billing
- * answers unpaid: an order stays PENDING until markPaid.</li>
+ * <li>POST /admin/markPaid {"orderNo"}, /admin/payStatus {"orderNo","payStatus"} (e.g. REFUNDED,
+ * CLOSED), /admin/config {"key","value"} and /admin/busCityListDown {"down"} (the bus city list
+ * answers a status without data): test-only calls. Billing answers unpaid: an order
+ * stays PENDING until markPaid.</li>
  * </ul>
  * Run alone: {@code java backend.BackendServer [port]}.
  */
@@ -60,6 +62,7 @@ public final class BackendServer {
     private final Map<String, Order> orders = new HashMap<>();
     private final List<Product> products = new ArrayList<>();
     private final List<JsonObject> places;
+    private volatile boolean busCityListDown;
     private long nextId = 1000;
 
     static final class User {
@@ -243,7 +246,7 @@ public final class BackendServer {
             } else if (path.startsWith("/admin/") && "POST".equals(ex.getRequestMethod())) {
                 answer = admin(path.substring(7), readBody(ex));
             } else if (path.equals("/cdatasource/citylist")) {
-                answer = busCityList();
+                answer = busCityListDown ? JsonParser.parseString("{\"status\":\"01\"}") : busCityList();
             } else if (path.equals("/subway/data/citylist.json")) {
                 answer = subwayCityList();
             } else if (path.equals("/place/v2/suggestion")) {
@@ -369,6 +372,19 @@ public final class BackendServer {
     private Object admin(String method, JsonObject body) {
         if ("markPaid".equals(method)) {
             return markPaid(str(body, "orderNo")) ? ok(null) : fail(ERROR, "订单不存在或已处理");
+        }
+        if ("payStatus".equals(method)) {
+            synchronized (this) {
+                Order order = orders.get(str(body, "orderNo"));
+                if (order != null) {
+                    order.payStatus = str(body, "payStatus");
+                }
+                return order != null ? ok(null) : fail(ERROR, "订单不存在");
+            }
+        }
+        if ("busCityListDown".equals(method)) {
+            busCityListDown = body.get("down").getAsBoolean();
+            return ok(null);
         }
         if ("config".equals(method)) {
             setConfig(str(body, "key"), body.has("value") && !body.get("value").isJsonNull() ? str(body, "value") : null);

@@ -50,12 +50,27 @@ public final class Backend {
         return admin("markPaid", body).get("code").getAsInt() == 0;
     }
 
+    /** The payment provider reports the order in another state (REFUNDED, CLOSED). */
+    public static boolean setPayStatus(String orderNo, String payStatus) {
+        JsonObject body = new JsonObject();
+        body.addProperty("orderNo", orderNo);
+        body.addProperty("payStatus", payStatus);
+        return admin("payStatus", body).get("code").getAsInt() == 0;
+    }
+
     /** Sets a config the backend sends (null removes it). */
     public static void setConfig(String key, String value) {
         JsonObject body = new JsonObject();
         body.addProperty("key", key);
         body.addProperty("value", value);
         admin("config", body);
+    }
+
+    /** While down, the bus city list answers a status without data. */
+    public static void setBusCityListDown(boolean down) {
+        JsonObject body = new JsonObject();
+        body.addProperty("down", down);
+        admin("busCityListDown", body);
     }
 
     private static JsonObject admin(String path, JsonObject body) {

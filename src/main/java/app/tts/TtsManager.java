@@ -67,9 +67,9 @@ public class TtsManager extends UtteranceProgressListener implements TextToSpeec
                     int support = tts.setLanguage(Locale.CHINA);
                     tts.setPitch(1.0f);
                     tts.setSpeechRate(1.0f);
-                    tts.setOnUtteranceProgressListener(TtsManager.this);
                     // 设置TTS播报结束后的监听器
                     tts.setOnUtteranceCompletedListener(TtsManager.this);
+                    tts.setOnUtteranceProgressListener(TtsManager.this);
                     // Set true first, then cleared below when Chinese voice data is missing or the
                     // language is not supported.
                     ready = true;

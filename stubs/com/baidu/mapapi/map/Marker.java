@@ -29,6 +29,8 @@ public final class Marker extends Overlay {
     /** Shows the bubble that the map's InfoWindowAdapter builds for this marker (none without an adapter or content). */
     public void showInfoWindow() {
         if (map == null || map.infoWindowAdapter == null) return;
+        // As BaiduMap.showInfoWindow: one bubble at a time, showing one hides the others.
+        for (Overlay o : map.overlays) if (o instanceof Marker) ((Marker) o).infoWindow = null;
         InfoWindow w = map.infoWindowAdapter.getInfoWindow(this);
         infoWindow = w != null && w.descriptor != null ? w : null;
         map.invalidate();

@@ -29,7 +29,7 @@ public class MassTransitRouteLine extends RouteLine<MassTransitRouteLine.Transit
         newSteps = legs;
         priceInfo = prices;
         List<TransitStep> all = new ArrayList<>();
-        for (List<TransitStep> leg : legs) all.addAll(leg);
+        for (List<TransitStep> leg : legs) all.add(leg.get(0)); // a leg's alternatives count once
         setSteps(title, all);
     }
 

@@ -119,7 +119,10 @@ final class RouteMaker {
                 if (s == e) continue;
                 for (String line : s.lines()) {
                     if (e.lines().contains(line)) {
-                        plan(plans, a, b, Arrays.asList(s, e), Arrays.asList(line));
+                        // Lines serving both stops are one leg with alternatives ("64路/M390路").
+                        List<String> shared = new ArrayList<>(s.lines());
+                        shared.retainAll(e.lines());
+                        plan(plans, a, b, Arrays.asList(s, e), Arrays.asList(String.join("/", shared)));
                         continue;
                     }
                     for (Places.Place t : stations) {
@@ -175,12 +178,16 @@ final class RouteMaker {
             int secs = (int) Math.round(d / (metro ? METRO : BUS)) + 30 * stopNum;
             String dep = hm.format(new Date(clock));
             clock += secs * 1000L;
-            MassTransitRouteLine.TransitStep s = new MassTransitRouteLine.TransitStep();
-            s.type = MassTransitRouteLine.TransitStep.StepVehicleInfoType.ESTEP_BUS;
-            s.busInfo = new BusInfo(lines.get(i), from.name, to.name, dep, hm.format(new Date(clock)), stopNum);
-            s.set((int) Math.round(d), secs, "乘坐" + lines.get(i) + "，经过" + stopNum + "站，到达" + to.name,
-                    new ArrayList<>(Arrays.asList(from.location(), to.location())));
-            legs.add(new ArrayList<>(Arrays.asList(s)));
+            List<MassTransitRouteLine.TransitStep> leg = new ArrayList<>();
+            for (String name : lines.get(i).split("/")) {
+                MassTransitRouteLine.TransitStep s = new MassTransitRouteLine.TransitStep();
+                s.type = MassTransitRouteLine.TransitStep.StepVehicleInfoType.ESTEP_BUS;
+                s.busInfo = new BusInfo(name, from.name, to.name, dep, hm.format(new Date(clock)), stopNum);
+                s.set((int) Math.round(d), secs, "乘坐" + name + "，经过" + stopNum + "站，到达" + to.name,
+                        new ArrayList<>(Arrays.asList(from.location(), to.location())));
+                leg.add(s);
+            }
+            legs.add(leg);
             prices.add(new PriceInfo(metro ? metroFare(d) : 2));
         }
         List<MassTransitRouteLine.TransitStep> last = walkLeg(stops.get(stops.size() - 1).location(), b, "终点");

@@ -85,6 +85,11 @@ public final class BNEngine {
     private BNEngine() {
     }
 
+    /** The app's outer TTS player given to initTTS, or null. */
+    public static IBNTTSManager.IBNOuterTTSPlayerCallback getOuterTTSPlayer() {
+        return tts;
+    }
+
     /** Binds the engine to c's application; a new application (a new test) gets a new map. */
     static void useContext(Context c) {
         Context app = c.getApplicationContext() != null ? c.getApplicationContext() : c;

@@ -1,27 +1,34 @@
 package app.map.core.util;
 
-import android.net.Uri;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 
-import com.bumptech.glide.load.model.GlideUrl;
-import com.bumptech.glide.load.model.LazyHeaders;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 
 import java.util.Map;
 
 /**
- * Glide models for generated images.
+ * Images made on the device for Glide to show.
  */
 public class ImageHelper {
-    /** QR code image service: size WxH, data = the encoded text. */
-    public static final String QR_SERVICE = "http://api.qrserver.com/v1/create-qr-code/?size=%dx%d&data=%s";
 
-    /** A GlideUrl for a width x height px QR code of text, with optional request headers. */
-    public static GlideUrl getGlideUrl(String text, int width, int height, Map<String, String> headers) {
-        LazyHeaders.Builder builder = new LazyHeaders.Builder();
-        if (headers != null) {
-            for (Map.Entry<String, String> e : headers.entrySet()) {
-                builder.addHeader(e.getKey(), e.getValue());
+    /** A width x height px QR code of text (black on white), encoded with ZXing; hints may be null. */
+    public static Bitmap getGlideUrl(String text, int width, int height, Map<EncodeHintType, ?> hints) {
+        try {
+            BitMatrix matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, width, height, hints);
+            int[] pixels = new int[matrix.getWidth() * matrix.getHeight()];
+            for (int y = 0; y < matrix.getHeight(); y++) {
+                for (int x = 0; x < matrix.getWidth(); x++) {
+                    pixels[y * matrix.getWidth() + x] = matrix.get(x, y) ? Color.BLACK : Color.WHITE;
+                }
             }
+            return Bitmap.createBitmap(pixels, matrix.getWidth(), matrix.getHeight(), Bitmap.Config.ARGB_8888);
+        } catch (WriterException e) {
+            throw new IllegalArgumentException(e);
         }
-        return new GlideUrl(String.format(QR_SERVICE, width, height, Uri.encode(text == null ? "" : text)), builder.build());
     }
 }

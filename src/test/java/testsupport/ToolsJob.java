@@ -1,0 +1,92 @@
+package testsupport;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Point;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.baidu.mapapi.map.MapView;
+import com.baidu.mapapi.model.LatLng;
+import com.dorrinex.daohang172.net.CacheUtils;
+import com.dorrinex.daohang172.net.InterfaceManager.LoginNet;
+import com.dorrinex.daohang172.net.InterfaceManager.PayInterface;
+import com.dorrinex.daohang172.net.common.vo.ProductVO;
+import com.dorrinex.daohang172.net.constants.FeatureEnum;
+import com.dorrinex.daohang172.net.constants.PayTypeEnum;
+import com.dorrinex.daohang172.net.event.PayEvent;
+import com.dorrinex.daohang172.ui.MainActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+
+/** Helpers of the compass, satellite and measure tests (issues 10 and 11). */
+public final class ToolsJob {
+    private ToolsJob() {
+    }
+
+    /** GPS on, location granted, a fix at Shenzhen civic centre; then the main screen, located. */
+    public static ActivityController<MainActivity> openMain() {
+        Backend.start();
+        var app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        shadowOf(app.getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        StartFlow.setLocation();
+        var main = Robolectric.buildActivity(MainActivity.class).setup();
+        idle();
+        return main;
+    }
+
+    /** A new logged-in user buys the first product: a real order, marked paid by the billing stand-in. */
+    public static void buyBeidou() {
+        LoginJob.loggedInUser();
+        try (Events events = Events.listen()) {
+            PayInterface.getProductList();
+            PayInterface.pay(null, (ProductVO) events.next(ArrayList.class).get(0), PayTypeEnum.ALIPAY_APP, "", "");
+            assertTrue(Backend.markPaid(events.next(PayEvent.class).getOrderNo()));
+        }
+        LoginNet.resetLoginDate();
+        LoginJob.until(() -> CacheUtils.canUse(FeatureEnum.BEIDOU));
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The next activity the activity started (checked to be of the class, or none); its intent. */
+    public static Intent started(Activity activity, Class<?> expected) {
+        idle();
+        var intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(expected == null ? null : expected.getName(), intent == null ? null : intent.getComponent().getClassName());
+        return intent;
+    }
+
+    /** The view of the showing dialog fragment with the tag. */
+    public static View dialog(FragmentActivity activity, String tag) {
+        idle();
+        var d = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag);
+        assertTrue(tag, d != null && d.getDialog().isShowing());
+        return d.requireView();
+    }
+
+    /** A finger tap on the map view where the map shows the point. */
+    public static void tap(MapView view, LatLng point) {
+        Point p = view.getMap().getProjection().toScreenLocation(point);
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, p.x, p.y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, p.x, p.y, 0));
+        idle();
+    }
+}
