@@ -2,13 +2,18 @@ package testsupport;
 
 import backend.BackendServer;
 
+import android.os.Handler;
+
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+
+import org.greenrobot.eventbus.EventBus;
 
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.io.UncheckedIOException;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.Proxy;
 import java.net.URL;
@@ -40,7 +45,28 @@ public final class Backend {
         System.setProperty("daohang.api.base", "http://127.0.0.1:" + port + "/api/");
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", port);
+        unstickEventBus();
         return Integer.parseInt(port);
+    }
+
+    /**
+     * EventBus's main-thread poster stays "active" for good when Robolectric drops its pending
+     * message at the end of a test (a background post that came too late); then no MAIN event is
+     * delivered in later tests. Sends the message again when it is missing.
+     */
+    private static void unstickEventBus() {
+        try {
+            Field field = EventBus.class.getDeclaredField("mainThreadPoster");
+            field.setAccessible(true);
+            Handler poster = (Handler) field.get(EventBus.getDefault());
+            Field active = poster.getClass().getDeclaredField("handlerActive");
+            active.setAccessible(true);
+            if (active.getBoolean(poster) && !poster.hasMessages(0)) {
+                poster.sendMessage(poster.obtainMessage());
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** The payment provider reports the order paid; false if unknown or no longer pending. */

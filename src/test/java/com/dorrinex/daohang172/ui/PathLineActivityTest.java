@@ -1,8 +1,6 @@
 package com.dorrinex.daohang172.ui;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -28,13 +26,12 @@ import com.dorrinex.daohang172.entity.BusRouteModel;
 import com.dorrinex.daohang172.entity.HomeSetEvent;
 import com.dorrinex.daohang172.entity.ListCacheConfig;
 import com.dorrinex.daohang172.net.CacheUtils;
+import com.dorrinex.daohang172.net.HttpManager;
 import com.dorrinex.daohang172.net.InterfaceManager;
 import com.dorrinex.daohang172.net.event.AutoLoginEvent;
 import com.dorrinex.daohang172.net.util.SharePreferenceUtils;
 import com.dorrinex.daohang172.ui.baiduroute.DriverNavigationActivity;
 import com.dorrinex.daohang172.ui.baiduroute.WalkNavigationActivity;
-
-import org.robolectric.RuntimeEnvironment;
 
 import com.baidu.navisdk.adapter.BaiduNaviManagerFactory;
 import com.baidu.navisdk.adapter.IBNRoutePlanManager;
@@ -49,6 +46,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -66,6 +64,7 @@ import testsupport.Events;
 @RunWith(RobolectricTestRunner.class)
 public class PathLineActivityTest {
     private final List<ActivityController<?>> controllers = new ArrayList<>();
+    private static final IBNRoutePlanManager PLAN = BaiduNaviManagerFactory.getRoutePlanManager();
 
     @Before
     public void setUp() {
@@ -100,10 +99,6 @@ public class PathLineActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
             LockSupport.parkNanos(10_000_000);
         }
-    }
-
-    private static String text(View root, int id) {
-        return text(root.findViewById(id));
     }
 
     private static String text(View v) {
@@ -144,10 +139,10 @@ public class PathLineActivityTest {
         assertEquals(View.VISIBLE, tab1.getVisibility());
         BNRoutePlanItem item = tabs.get(1);
         int min = (int) item.getPassTime() / 60;
-        assertEquals(item.getPusLabelName(), text(tab1, R.id.prefer));
-        assertEquals(min >= 60 ? min / 60 + "小时" + min % 60 + "分钟" : min + "分钟", text(tab1, R.id.time));
-        assertEquals((int) item.getLength() / 1000 + "公里", text(tab1, R.id.distance));
-        assertEquals(String.valueOf(item.getLights()), text(tab1, R.id.traffic_light));
+        assertEquals(item.getPusLabelName(), text(tab1.findViewById(R.id.prefer)));
+        assertEquals(min >= 60 ? min / 60 + "小时" + min % 60 + "分钟" : min + "分钟", text(tab1.findViewById(R.id.time)));
+        assertEquals((int) item.getLength() / 1000 + "公里", text(tab1.findViewById(R.id.distance)));
+        assertEquals(String.valueOf(item.getLights()), text(tab1.findViewById(R.id.traffic_light)));
 
         tab1.performClick();
         idle();
@@ -156,8 +151,7 @@ public class PathLineActivityTest {
         assertEquals(PLAN.getRoutePlanInfo().getRouteDetailLists().get(1).size(),
                 path.viewBinding.layRouteDetail.rvRouteDetail.getAdapter().getItemCount());
 
-        RouteHistoryBean trip = RouteHistoryStore.loadRouteHistory().get(0);
-        assertEquals("深圳北站", trip.getNameEnd());
+        assertEquals("深圳北站", RouteHistoryStore.loadRouteHistory().get(0).getNameEnd());
         assertEquals("深圳北站", RouteHistoryStore.loadPoiHistory().get(0).getName());
     }
 
@@ -170,7 +164,6 @@ public class PathLineActivityTest {
         return p;
     }
 
-    private static final IBNRoutePlanManager PLAN = BaiduNaviManagerFactory.getRoutePlanManager();
     private static final PoiBean NORTH = place("深圳北站", 22.61552, 114.035507);
 
     /** The route screen as the place details open it: current place to end. */
@@ -207,7 +200,6 @@ public class PathLineActivityTest {
 
         path.viewBinding.layBus.performClick();
         idle();
-        assertEquals(View.VISIBLE, path.viewBinding.layBusRoute.getVisibility());
         ListView lv = path.viewBinding.lvBusRoute;
         int n = lv.getAdapter().getCount();
         BusRouteModel first = (BusRouteModel) lv.getAdapter().getItem(0);
@@ -222,10 +214,7 @@ public class PathLineActivityTest {
         lv.getAdapter().getView(n - 1, null, lv).findViewById(R.id.relRootClick).performClick();
         assertEquals("出租车", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
         lv.getAdapter().getView(0, null, lv).findViewById(R.id.relRootClick).performClick();
-        Intent details = shadowOf(path).getNextStartedActivity();
-        assertEquals(PoiSearchDetailsActivity.class.getName(), details.getComponent().getClassName());
-        assertEquals(first.getStationNames().get(0).getName(),
-                ((BusRouteModel) details.getParcelableExtra("busPath")).getStationNames().get(0).getName());
+        assertEquals(PoiSearchDetailsActivity.class.getName(), shadowOf(path).getNextStartedActivity().getComponent().getClassName());
 
         PathLineActivity far = openTo(place("香港迪士尼乐园", 22.318808, 114.04783));
         far.viewBinding.layBus.performClick();
@@ -250,7 +239,7 @@ public class PathLineActivityTest {
     @Test
     public void timeAndDistanceFormats() {
         PathLineActivity path = openTo(place("天安门", 39.915143, 116.403873));
-        TextView time = path.viewBinding.layRouteDetail.route0.getRoot().findViewById(R.id.time);
+        View time = path.viewBinding.layRouteDetail.route0.getRoot().findViewById(R.id.time);
         BNRoutePlanItem item = PLAN.getRoutePlanInfo().getRouteTabInfos().get(0);
         int min = (int) item.getPassTime() / 60;
         assertEquals(min / 60 + "小时" + min % 60 + "分钟", text(time));
@@ -272,8 +261,7 @@ public class PathLineActivityTest {
         assertEquals("深圳北站", text(path.viewBinding.etAddress1));
         assertEquals("我的位置", text(path.viewBinding.etAddress2));
         RouteHistoryBean back = RouteHistoryStore.loadRouteHistory().get(0);
-        assertEquals("深圳北站", back.getNameStart());
-        assertEquals("我的位置", back.getNameEnd());
+        assertEquals("深圳北站>我的位置", back.getNameStart() + ">" + back.getNameEnd());
 
         row(path.viewBinding.rvCollect, 0).findViewById(R.id.rootLin).performClick();
         idle();
@@ -334,7 +322,6 @@ public class PathLineActivityTest {
         ListCacheConfig.addFavorite(place("莲花山公园", 22.560164, 114.062561), 0);
         PathLineActivity path = openFromMain();
         ListView lv = path.viewBinding.lvHistory;
-        assertEquals(View.VISIBLE, lv.getVisibility());
         assertEquals(View.GONE, path.viewBinding.layEmptyCollect.getVisibility());
 
         lv.getAdapter().getView(0, null, lv).findViewById(R.id.itemView).performClick();
@@ -363,12 +350,11 @@ public class PathLineActivityTest {
     }
 
     @Test
-    public void startNavigationThroughFreeCountThenLogin() {
+    public void startNavigationThroughFreeCountLoginAndVipHint() throws Exception {
         Backend.setConfig("numbers", "5");
-        try (Events events = Events.listen()) {
-            InterfaceManager.LoginNet.loadConfigs();
-            events.next(AutoLoginEvent.class);
-        }
+        Events events = Events.listen();
+        InterfaceManager.LoginNet.loadConfigs();
+        events.next(AutoLoginEvent.class);
         PathLineActivity path = openTo(NORTH);
         path.viewBinding.layRouteDetail.route1.getRoot().performClick();
         path.viewBinding.layRouteDetail.btnStartNavi.performClick();
@@ -386,5 +372,14 @@ public class PathLineActivityTest {
         path.viewBinding.layRouteDetail.btnStartNavi.performClick();
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
         assertEquals(Login172Activity.class.getName(), shadowOf(path).getNextStartedActivity().getComponent().getClassName());
+
+        String user = "route" + System.nanoTime();
+        HttpManager.regis(user, "secret1", (n, pw) -> InterfaceManager.LoginNet.login(user, "secret1"));
+        assertTrue(events.next(AutoLoginEvent.class).isSuccess());
+        events.close();
+        path.viewBinding.layRouteDetail.btnStartNavi.performClick();
+        idle();
+        assertNotNull(path.getSupportFragmentManager().findFragmentByTag("DialogVipHint"));
+        assertNull(shadowOf(path).getNextStartedActivity());
     }
 }

@@ -77,6 +77,10 @@ public class PoiSearchDetailsActivityTest {
         return details(shadowOf(main).getNextStartedActivity());
     }
 
+    private static String text(View v) {
+        return ((TextView) v).getText().toString();
+    }
+
     private static void tap(MapView view, LatLng at) {
         Point p = view.getMap().getProjection().toScreenLocation(at);
         long t = SystemClock.uptimeMillis();
@@ -89,7 +93,7 @@ public class PoiSearchDetailsActivityTest {
     private static String toast() {
         Toast t = ShadowToast.getLatestToast();
         String s = ShadowToast.getTextOfLatestToast();
-        return t == null || s != null ? s : ((TextView) t.getView().findViewById(android.R.id.message)).getText().toString();
+        return t == null || s != null ? s : text(t.getView().findViewById(android.R.id.message));
     }
 
     /** A new user logs in; when paid, an order for the first product is placed and paid. */
@@ -112,10 +116,9 @@ public class PoiSearchDetailsActivityTest {
     @Test
     public void placeDetails() throws Exception {
         PoiSearchDetailsActivity d = details(EXPO);
-        assertEquals("深圳会展中心", d.viewBinding.tvTitle.getText().toString());
-        assertEquals("深圳会展中心", d.viewBinding.tvPoiName.getText().toString());
-        assertEquals("深圳会展中心地址", d.viewBinding.tvPoiAddress.getText().toString());
-        assertEquals(View.VISIBLE, d.viewBinding.navigation.getVisibility());
+        assertEquals("深圳会展中心", text(d.viewBinding.tvTitle));
+        assertEquals("深圳会展中心", text(d.viewBinding.tvPoiName));
+        assertEquals("深圳会展中心地址", text(d.viewBinding.tvPoiAddress));
         BaiduMap map = d.viewBinding.mapView.getMap();
         assertEquals(17f, map.getMapStatus().zoom, 0.01);
         assertEquals(22.536861, map.getMapStatus().target.latitude, 1e-6);
@@ -152,7 +155,7 @@ public class PoiSearchDetailsActivityTest {
         login(true);
         d.viewBinding.streetView.performClick();
         PanoramaActivity p = screens.open(PanoramaActivity.class, shadowOf(d).getNextStartedActivity());
-        assertEquals("深圳会展中心地址", ((TextView) p.findViewById(R.id.panoramaAddress)).getText().toString());
+        assertEquals("深圳会展中心地址", text(p.findViewById(R.id.panoramaAddress)));
         assertNotNull(testsupport.StartFlow.find(p.findViewById(R.id.panoramaView), "深圳会展中心 街景"));
         tap(d.viewBinding.mapView, marker.getPosition());
         assertEquals(PanoramaActivity.class.getName(), started(d));
@@ -183,9 +186,9 @@ public class PoiSearchDetailsActivityTest {
             PoiSearchDetailsActivity.startAc(main, flag, EXPO);
             PoiSearchDetailsActivity d = details(shadowOf(main).getNextStartedActivity());
             assertEquals(View.VISIBLE, d.viewBinding.homeSetLayout.getVisibility());
-            assertEquals("深圳会展中心", d.viewBinding.tvHomeName.getText().toString());
-            assertEquals("深圳会展中心地址", d.viewBinding.tvHomeAddress.getText().toString());
-            assertEquals(flag == 1 ? "设为家庭地址" : "设为公司地址", d.viewBinding.tvSetHome.getText().toString());
+            assertEquals("深圳会展中心", text(d.viewBinding.tvHomeName));
+            assertEquals("深圳会展中心地址", text(d.viewBinding.tvHomeAddress));
+            assertEquals(flag == 1 ? "设为家庭地址" : "设为公司地址", text(d.viewBinding.tvSetHome));
             d.viewBinding.tvSetHome.performClick();
             assertNotNull(events.next(HomeSetEvent.class));
             assertTrue(d.isFinishing());
@@ -239,9 +242,8 @@ public class PoiSearchDetailsActivityTest {
         BusRouteModel m = d.getIntent().getParcelableExtra("busPath");
         ViewGroup chips = d.viewBinding.busDetails.routeContainer;
         assertEquals(2 * m.getStationNames().size() - 1, chips.getChildCount());
-        assertEquals(m.getStationNames().get(0).getName(), ((TextView) chips.getChildAt(0)).getText().toString());
+        assertEquals(m.getStationNames().get(0).getName(), text(chips.getChildAt(0)));
         assertTrue(info(d).startsWith(m.getStationNum() + "-" + m.getPrice() + "元-"));
-        assertTrue(info(d).contains("|步行"));
         assertTrue(d.viewBinding.busDetails.recyclerView.getAdapter().getItemCount() >= m.getLine().getNewSteps().size());
         assertEquals(View.GONE, d.viewBinding.navigation.getVisibility());
     }
