@@ -4,7 +4,7 @@ package com.baidu.mapapi.map;
 import com.baidu.mapapi.model.LatLng;
 
 /**
- * A labelled place tapped on the map; this stand-in draws no labels, so taps arrive as onMapClick.
+ * A labelled place of the data file tapped on the map (see MapView).
  */
 public final class MapPoi {
     private final LatLng position;

@@ -16,6 +16,7 @@ import android.view.ViewConfiguration;
 import android.widget.FrameLayout;
 
 import com.baidu.mapapi.model.LatLng;
+import com.baidu.mapapi.search.core.Places;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -133,7 +134,15 @@ public class MapView extends FrameLayout {
                 return;
             }
         }
-        if (map.clickListener != null) map.clickListener.onMapClick(p.fromScreenLocation(new Point(Math.round(x), Math.round(y))));
+        if (map.clickListener == null) return;
+        for (Places.Place pl : Places.all()) {
+            Point pt = p.toScreenLocation(pl.location());
+            if (Math.hypot(pt.x - x, pt.y - y) <= dp(12)) {
+                map.clickListener.onMapPoiClick(new MapPoi(pl.location()));
+                return;
+            }
+        }
+        map.clickListener.onMapClick(p.fromScreenLocation(new Point(Math.round(x), Math.round(y))));
     }
 
     @Override
@@ -153,6 +162,16 @@ public class MapView extends FrameLayout {
         paint.setColor(map.isTrafficEnabled() ? 0x5534a853 : 0x22000000);
         for (float x = ox; x < getWidth(); x += tile) canvas.drawLine(x, 0, x, getHeight(), paint);
         for (float y = oy; y < getHeight(); y += tile) canvas.drawLine(0, y, getWidth(), y, paint);
+        // The places of the data file, as labels a tap reaches through onMapPoiClick.
+        paint.setStyle(Paint.Style.FILL);
+        paint.setTextSize(dp(11));
+        for (Places.Place pl : Places.all()) {
+            Point pt = p.toScreenLocation(pl.location());
+            if (pt.x < 0 || pt.y < 0 || pt.x > getWidth() || pt.y > getHeight()) continue;
+            paint.setColor(0xff8d6e63);
+            canvas.drawCircle(pt.x, pt.y, dp(3), paint);
+            canvas.drawText(pl.name, pt.x + dp(5), pt.y + dp(4), paint);
+        }
         for (Overlay o : map.overlays) {
             if (o instanceof Polygon) {
                 Polygon g = (Polygon) o;

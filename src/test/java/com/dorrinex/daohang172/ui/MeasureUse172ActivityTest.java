@@ -16,6 +16,7 @@ import com.baidu.mapapi.map.Overlay;
 import com.baidu.mapapi.map.Polygon;
 import com.baidu.mapapi.map.Polyline;
 import com.baidu.mapapi.model.LatLng;
+import com.baidu.mapapi.search.core.Places;
 import com.baidu.mapapi.utils.AreaUtil;
 import com.baidu.mapapi.utils.DistanceUtil;
 import com.dorrinex.daohang172.MyApplication;
@@ -121,6 +122,12 @@ public class MeasureUse172ActivityTest {
         dialog(measure, "publicDialog").findViewById(R.id.tvClickYes).performClick();
         assertEquals("0m", text(measure.viewBinding.tvTotalDistance));
         assertTrue(map.getOverlays().isEmpty());
+        // a tap on a labelled place arrives as onMapPoiClick and counts the same
+        Places.Place place = Places.around(map.getMapStatus().target, 3000).get(0);
+        ToolsJob.tap(measure.viewBinding.mapView, new LatLng(place.lat + 1e-5, place.lng));
+        assertEquals(place.lat, points().get(0).latitude, 0);
+        assertEquals(place.lng, points().get(0).longitude, 0);
+        measure.viewBinding.btnUndo.performClick();
 
         measure.viewBinding.btnZoomIn.performClick();
         assertEquals(17f, map.getMapStatus().zoom, 0);
