@@ -47,7 +47,6 @@ import java.util.concurrent.Executors;
  * answers a status without data): test-only calls. Billing answers unpaid: an order
  * stays PENDING until markPaid.</li>
  * </ul>
- * Run alone: {@code java backend.BackendServer [port]}.
  */
 public final class BackendServer {
     static final int OK = 0;
@@ -134,22 +133,8 @@ public final class BackendServer {
         return backend;
     }
 
-    public static void main(String[] args) throws IOException {
-        BackendServer backend = start("127.0.0.1", args.length > 0 ? Integer.parseInt(args[0]) : 0);
-        System.out.println("stand-in backend: " + backend.apiBase());
-    }
-
     public int getPort() {
         return server.getAddress().getPort();
-    }
-
-    /** The value for the client's daohang.api.base. */
-    public String apiBase() {
-        return "http://127.0.0.1:" + getPort() + "/api/";
-    }
-
-    public void stop() {
-        server.stop(0);
     }
 
     /** Test-only: the payment provider reports the order paid; the user gets its features. */

@@ -1,7 +1,5 @@
 package testsupport;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.content.Intent;
 import android.os.SystemClock;
@@ -52,11 +50,5 @@ public final class NaviScreens {
         p.setLatitude(lat);
         p.setLongitude(lng);
         return p;
-    }
-
-    /** The class name of the next activity a started, or null. */
-    public static String started(Activity a) {
-        Intent i = shadowOf(a).getNextStartedActivity();
-        return i == null ? null : i.getComponent().getClassName();
     }
 }

@@ -17,6 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
+import java.util.concurrent.locks.LockSupport;
 import java.util.function.BooleanSupplier;
 
 /** The start job's steps as a user takes them: launcher from the package manager, waits, taps. */
@@ -44,13 +45,13 @@ public final class StartFlow {
     }
 
     /** Runs the main looper in 100 ms steps of its clock until the condition holds; fails after 20 s. */
-    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
+    public static void waitFor(BooleanSupplier condition) {
         for (int n = 0; n < 400; n++) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
                 return;
             }
-            Thread.sleep(50);
+            LockSupport.parkNanos(50_000_000);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
         throw new AssertionError("timed out");

@@ -3,13 +3,12 @@ package testsupport;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testsupport.SearchScreens.idle;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Point;
-import android.location.LocationManager;
-import android.os.Looper;
+import android.text.TextUtils;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -18,6 +17,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.baidu.mapapi.map.MapView;
 import com.baidu.mapapi.model.LatLng;
+import com.dorrinex.daohang172.MyApplication;
 import com.dorrinex.daohang172.net.CacheUtils;
 import com.dorrinex.daohang172.net.InterfaceManager.LoginNet;
 import com.dorrinex.daohang172.net.InterfaceManager.PayInterface;
@@ -28,12 +28,11 @@ import com.dorrinex.daohang172.net.event.PayEvent;
 import com.dorrinex.daohang172.ui.MainActivity;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 
-/** Helpers of the compass, satellite and measure tests (issues 10 and 11). */
+/** Job-test helpers: the located main screen, a paid user, started activities, dialogs, map taps. */
 public final class ToolsJob {
     private ToolsJob() {
     }
@@ -41,12 +40,9 @@ public final class ToolsJob {
     /** GPS on, location granted, a fix at Shenzhen civic centre; then the main screen, located. */
     public static ActivityController<MainActivity> openMain() {
         Backend.start();
-        var app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        shadowOf(app.getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        StartFlow.setLocation();
+        SearchScreens.locateInShenzhen();
         var main = Robolectric.buildActivity(MainActivity.class).setup();
-        idle();
+        StartFlow.waitFor(() -> !TextUtils.isEmpty(MyApplication.getApp().getPoiBean().getCity()));
         return main;
     }
 
@@ -59,11 +55,7 @@ public final class ToolsJob {
             assertTrue(Backend.markPaid(events.next(PayEvent.class).getOrderNo()));
         }
         LoginNet.resetLoginDate();
-        LoginJob.until(() -> CacheUtils.canUse(FeatureEnum.BEIDOU));
-    }
-
-    public static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        StartFlow.waitFor(() -> CacheUtils.canUse(FeatureEnum.BEIDOU));
     }
 
     /** The next activity the activity started (checked to be of the class, or none); its intent. */
@@ -72,6 +64,11 @@ public final class ToolsJob {
         var intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(expected == null ? null : expected.getName(), intent == null ? null : intent.getComponent().getClassName());
         return intent;
+    }
+
+    /** Creates, starts and resumes the activity from's last tap started; checks its class. */
+    public static <T extends Activity> ActivityController<T> follow(Activity from, Class<T> type) {
+        return Robolectric.buildActivity(type, started(from, type)).setup();
     }
 
     /** The view of the showing dialog fragment with the tag. */

@@ -23,7 +23,7 @@ import java.util.regex.Pattern;
  * option's coordinate type, with the address of the nearest place in the places data file.
  */
 public final class LocationClient {
-    /** With no fix by then, a failed location (TypeCriteriaException) is reported. */
+    /** With no fix by then, a failed location (no coordinates) is reported. */
     static final long FIX_TIMEOUT_MS = 10000;
     private static final String[] PROVIDERS = {LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER};
     private static final Pattern STREET = Pattern.compile("^.*?(大道|路|街|道)");
@@ -34,7 +34,7 @@ public final class LocationClient {
     private LocationClientOption option = new LocationClientOption();
     private boolean started;
     private final LocationListener updates = this::deliver;
-    private final Runnable timeout = () -> report(failure(BDLocation.TypeCriteriaException));
+    private final Runnable timeout = () -> report(new BDLocation());
 
     public LocationClient(Context context) {
         manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
@@ -81,7 +81,7 @@ public final class LocationClient {
                 handler.postDelayed(timeout, FIX_TIMEOUT_MS);
             }
         } catch (SecurityException e) {
-            handler.post(() -> report(failure(BDLocation.TypeServerError)));
+            handler.post(() -> report(new BDLocation()));
         }
     }
 
@@ -106,12 +106,6 @@ public final class LocationClient {
         for (BDAbstractLocationListener l : new ArrayList<>(listeners)) l.onReceiveLocation(b);
     }
 
-    private BDLocation failure(int type) {
-        BDLocation b = new BDLocation();
-        b.locType = type;
-        return b;
-    }
-
     private BDLocation toBd(Location l) {
         LatLng wgs = new LatLng(l.getLatitude(), l.getLongitude()), gcj = CoordinateConverter.wgsToGcj(wgs);
         LatLng bd = CoordinateConverter.gcjToBd(gcj);
@@ -122,7 +116,6 @@ public final class LocationClient {
         b.longitude = out.longitude;
         b.altitude = l.getAltitude();
         b.radius = l.getAccuracy();
-        b.locType = LocationManager.GPS_PROVIDER.equals(l.getProvider()) ? BDLocation.TypeGpsLocation : BDLocation.TypeNetWorkLocation;
         Places.Place near = option.needAddress ? Places.nearest(bd, 50000) : null;
         if (near != null) {
             // Street-level parts only come from a place within 1 km; city and district from within 50 km.
@@ -130,7 +123,7 @@ public final class LocationClient {
             String rest = near.address.startsWith(near.district) ? near.address.substring(near.district.length()) : near.address;
             Matcher m = STREET.matcher(rest);
             String street = close && m.find() ? m.group() : "";
-            String addr = "中国" + (close ? near.fullAddress() : (near.province.equals(near.city) ? near.city : near.province + near.city) + near.district);
+            String addr = "中国" + (close ? near.fullAddress() : near.area() + near.district);
             b.address = new Address(addr, near.province, near.city, near.district, street, near.adcode);
         }
         return b;

@@ -21,11 +21,6 @@ public final class PermissionLists {
             public String getPermissionName() {
                 return name;
             }
-
-            @Override
-            public String toString() {
-                return name;
-            }
         };
     }
 }

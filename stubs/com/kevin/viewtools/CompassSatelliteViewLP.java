@@ -19,16 +19,8 @@ public class CompassSatelliteViewLP extends View {
     private final Path needle = new Path();
     private float degree;
 
-    public CompassSatelliteViewLP(Context context) {
-        super(context);
-    }
-
     public CompassSatelliteViewLP(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public CompassSatelliteViewLP(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     /** Sets the heading (azimuth, degrees clockwise from north) and redraws. */

@@ -4,18 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static testsupport.LoginJob.until;
+import static testsupport.StartFlow.waitFor;
 
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Bundle;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
-
-import androidx.fragment.app.DialogFragment;
 
 import app.map.util.MapHelper;
 
@@ -45,6 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 import testsupport.Backend;
 import testsupport.Events;
 import testsupport.LoginJob;
+import testsupport.ToolsJob;
 
 @RunWith(RobolectricTestRunner.class)
 public class VipPayDialogTest {
@@ -77,15 +75,13 @@ public class VipPayDialogTest {
         LoginJob.loggedInUser();
         mine = Robolectric.buildActivity(MineActivity.class).setup();
         MapHelper.showVipHint(mine.get());
-        shadowOf(Looper.getMainLooper()).idle();
-        ((DialogFragment) mine.get().getSupportFragmentManager().findFragmentByTag("DialogVipHint"))
-                .requireView().findViewById(R.id.tvClickYes).performClick();
+        ToolsJob.dialog(mine.get(), "DialogVipHint").findViewById(R.id.tvClickYes).performClick();
         for (android.app.Dialog d : ShadowDialog.getShownDialogs()) {
             if (d instanceof VipPayDialog) {
                 dialog = (VipPayDialog) d;
             }
         }
-        until(() -> dialog.products != null);
+        waitFor(() -> dialog.products != null);
     }
 
     private static int background(View v) {
@@ -115,18 +111,18 @@ public class VipPayDialogTest {
         assertTrue(dialog.xieyi.isChecked());
         PayEvent placed = events.next(PayEvent.class);
         assertTrue(placed.isSucceed());
-        until(() -> dialog.polling.get());
+        waitFor(() -> dialog.polling.get());
         try {
             Thread.sleep(3500);
         } catch (InterruptedException e) {
             throw new AssertionError(e);
         }
-        until(() -> true);
+        waitFor(() -> true);
         assertTrue(dialog.polling.get());
         assertFalse(CacheUtils.canUse(FeatureEnum.BEIDOU));
 
         assertTrue(Backend.markPaid(placed.getOrderNo()));
-        until(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
                 && "支付成功".equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString()));
         assertFalse(dialog.polling.get());
         assertTrue(CacheUtils.canUse(FeatureEnum.BEIDOU));
@@ -159,16 +155,16 @@ public class VipPayDialogTest {
         Intent handed = shadowOf(app).getNextStartedActivity();
         ActivityController<WXPayEntryActivity> wx = Robolectric.buildActivity(WXPayEntryActivity.class, handed).create();
         assertTrue(wx.get().isFinishing());
-        until(() -> ShadowToast.showedToast("支付已取消"));
+        waitFor(() -> ShadowToast.showedToast("支付已取消"));
         wx.destroy();
 
         assertTrue(Backend.setPayStatus(orderNo, "CLOSED"));
-        until(() -> ShadowToast.showedToast("交易已关闭"));
+        waitFor(() -> ShadowToast.showedToast("交易已关闭"));
         assertFalse(dialog.polling.get());
 
         dialog.tvClick.performClick();
         assertTrue(Backend.setPayStatus(events.next(PayEvent.class).getOrderNo(), "REFUNDED"));
-        until(() -> ShadowToast.showedToast("已退款"));
+        waitFor(() -> ShadowToast.showedToast("已退款"));
         assertFalse(dialog.polling.get());
         assertFalse(CacheUtils.canUse(FeatureEnum.BEIDOU));
     }

@@ -6,7 +6,6 @@ import android.content.Context;
 import com.baidu.lbsapi.model.BaiduPanoData;
 import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.search.core.Places;
-import com.baidu.mapapi.utils.DistanceUtil;
 
 /**
  * A panorama exists where a place of the data file with panorama=true lies within 300 m.
@@ -22,16 +21,9 @@ public class PanoramaRequest {
 
     /** BD09LL, longitude first as in the SDK. */
     public BaiduPanoData getPanoramaInfoByLatLon(double lng, double lat) {
-        LatLng p = new LatLng(lat, lng);
-        Places.Place best = null;
-        double bestD = PANO_RADIUS;
-        for (Places.Place pl : Places.all()) {
-            double d = DistanceUtil.getDistance(p, pl.location());
-            if (pl.panorama && d <= bestD) {
-                best = pl;
-                bestD = d;
-            }
+        for (Places.Place pl : Places.around(new LatLng(lat, lng), PANO_RADIUS)) {
+            if (pl.panorama) return new BaiduPanoData(pl.uid, pl.name);
         }
-        return best == null ? new BaiduPanoData(null, null) : new BaiduPanoData(best.uid, best.name);
+        return new BaiduPanoData(null, null);
     }
 }

@@ -3,7 +3,6 @@ package com.baidu.mapapi.bikenavi;
 
 import android.app.Activity;
 
-import com.baidu.mapapi.bikenavi.adapter.IBEngineInitListener;
 import com.baidu.mapapi.bikenavi.adapter.IBRouteGuidanceListener;
 import com.baidu.mapapi.bikenavi.adapter.IBRoutePlanListener;
 import com.baidu.mapapi.bikenavi.model.BikeRouteDetailInfo;
@@ -16,7 +15,7 @@ import com.baidu.platform.comapi.walknavi.WNaviHelper;
 
 /**
  * Ride guidance at 4 m/s along a route computed from the two points (at most 100 km). Plan with
- * initNaviEngine and routePlanWithRouteNode before the guidance page is opened. Prompts go to
+ * routePlanWithRouteNode before the guidance page is opened. Prompts go to
  * WNTTSManager's outer player; step callbacks to the IBRouteGuidanceListener.
  */
 public class BikeNavigateHelper extends WNaviHelper {
@@ -30,10 +29,6 @@ public class BikeNavigateHelper extends WNaviHelper {
 
     public static BikeNavigateHelper getInstance() {
         return INSTANCE;
-    }
-
-    public void initNaviEngine(Activity activity, IBEngineInitListener listener) {
-        listener.engineInitSuccess();
     }
 
     public void routePlanWithRouteNode(BikeNaviLaunchParam param, IBRoutePlanListener listener) {

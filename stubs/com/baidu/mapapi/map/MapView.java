@@ -153,7 +153,7 @@ public class MapView extends FrameLayout {
         Projection p = map.getProjection();
         MapStatus s = map.getMapStatus();
         // Tile grid, so that moves and zooms show.
-        double world = 256.0 * getResources().getDisplayMetrics().density * Math.pow(2, s.zoom);
+        double world = p.world();
         float tile = dp(256), ox = (float) ((getWidth() / 2.0 - Projection.mercX(s.target.longitude) * world) % tile);
         float oy = (float) ((getHeight() / 2.0 - Projection.mercY(s.target.latitude) * world) % tile);
         paint.setStyle(Paint.Style.STROKE);

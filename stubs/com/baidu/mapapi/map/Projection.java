@@ -33,7 +33,8 @@ public final class Projection {
 
     private static double worldSize(float zoom, float density) { return 256.0 * density * Math.pow(2, zoom); }
 
-    private double world() { return worldSize(status.zoom, view.getResources().getDisplayMetrics().density); }
+    /** World width in px at the status zoom. */
+    double world() { return worldSize(status.zoom, view.getResources().getDisplayMetrics().density); }
 
     static double mercX(double lng) { return (lng + 180.0) / 360.0; }
 

@@ -2,10 +2,10 @@
 package com.baidu.mapapi.map;
 
 /**
- * Gesture and compass switches.
+ * Gesture switches (the compass is not drawn).
  */
 public final class UiSettings {
-    private boolean zoomGestures = true, rotateGestures = true, overlookingGestures = true, compass = true;
+    private boolean zoomGestures = true, rotateGestures = true, overlookingGestures = true;
 
     public void setZoomGesturesEnabled(boolean enabled) { zoomGestures = enabled; }
 
@@ -19,7 +19,6 @@ public final class UiSettings {
 
     public boolean isOverlookingGesturesEnabled() { return overlookingGestures; }
 
-    public void setCompassEnabled(boolean enabled) { compass = enabled; }
-
-    public boolean isCompassEnabled() { return compass; }
+    public void setCompassEnabled(boolean enabled) {
+    }
 }

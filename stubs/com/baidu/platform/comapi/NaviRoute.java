@@ -2,6 +2,7 @@
 package com.baidu.platform.comapi;
 
 import com.baidu.mapapi.model.LatLng;
+import com.baidu.mapapi.utils.DistanceUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,7 +63,7 @@ public final class NaviRoute {
         }
         points = new ArrayList<>();
         points.add(from);
-        if (distance(from, via) >= 1 && distance(via, to) >= 1) {
+        if (DistanceUtil.getDistance(from, via) >= 1 && DistanceUtil.getDistance(via, to) >= 1) {
             points.add(via);
         }
         points.add(to);
@@ -70,14 +71,14 @@ public final class NaviRoute {
         double lastBearing = 0;
         for (int i = 0; i + 1 < points.size(); i++) {
             LatLng a = points.get(i), b = points.get(i + 1);
-            int d = (int) Math.round(distance(a, b) * wind);
+            int d = (int) Math.round(DistanceUtil.getDistance(a, b) * wind);
             int t = (int) Math.max(1, Math.round(d / speed));
             double bearing = bearing(a, b);
             int turn;
             String text;
             if (i == 0) {
                 turn = TURN_START;
-                text = "向" + DIRECTIONS[(int) Math.round(bearing / 45) % 8] + "出发，行驶" + distanceText(d);
+                text = "向" + direction(bearing) + "出发，行驶" + distanceText(d);
             } else {
                 double delta = ((bearing - lastBearing) % 360 + 540) % 360 - 180; // -180..180, >0 is clockwise
                 turn = Math.abs(delta) < 30 ? TURN_STRAIGHT : Math.abs(delta) > 150 ? TURN_BACK
@@ -93,18 +94,16 @@ public final class NaviRoute {
         duration = time;
     }
 
-    /** Great-circle distance in meters. */
-    public static double distance(LatLng a, LatLng b) {
-        double r = 6371008.8, p1 = Math.toRadians(a.latitude), p2 = Math.toRadians(b.latitude);
-        double dp = p2 - p1, dl = Math.toRadians(b.longitude - a.longitude);
-        double h = Math.sin(dp / 2) * Math.sin(dp / 2) + Math.cos(p1) * Math.cos(p2) * Math.sin(dl / 2) * Math.sin(dl / 2);
-        return 2 * r * Math.asin(Math.min(1, Math.sqrt(h)));
-    }
-
-    static double bearing(LatLng a, LatLng b) {
+    /** Initial bearing from a to b, degrees clockwise from north (0..360). */
+    public static double bearing(LatLng a, LatLng b) {
         double p1 = Math.toRadians(a.latitude), p2 = Math.toRadians(b.latitude), dl = Math.toRadians(b.longitude - a.longitude);
         double y = Math.sin(dl) * Math.cos(p2), x = Math.cos(p1) * Math.sin(p2) - Math.sin(p1) * Math.cos(p2) * Math.cos(dl);
         return (Math.toDegrees(Math.atan2(y, x)) + 360) % 360;
+    }
+
+    /** "北", "东北", … for a bearing. */
+    public static String direction(double bearing) {
+        return DIRECTIONS[(int) Math.round(bearing / 45) % 8];
     }
 
     public static String distanceText(int meters) {

@@ -26,35 +26,12 @@ import com.dorrinex.daohang172.databinding.BottomSheetNavigation2BindingImpl;
 import com.dorrinex.daohang172.databinding.FragmentSearch4BindingImpl;
 import com.jiejieliu.gaoqingdaohang.R;
 
-import java.util.HashMap;
-
 /**
  * Hand-written counterpart of the app's generated mapper: layout id -> binding class. Each bound
- * layout's root carries the tag "layout/&lt;name&gt;_0".
+ * layout's root carries the tag "layout/&lt;name&gt;_0". Bindings are made from a layout id
+ * (DataBindingUtil.setContentView, includes), so no tag is looked up (getLayoutId gives 0).
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
-    private static final HashMap<String, Integer> LAYOUTS = new HashMap<>();
-    static {
-        LAYOUTS.put("layout/activity_about_me_0", R.layout.activity_about_me);
-        LAYOUTS.put("layout/activity_compass_lp_0", R.layout.activity_compass_lp);
-        LAYOUTS.put("layout/activity_device_setting_0", R.layout.activity_device_setting);
-        LAYOUTS.put("layout/activity_feed_back_0", R.layout.activity_feed_back);
-        LAYOUTS.put("layout/activity_line_details_0", R.layout.activity_line_details);
-        LAYOUTS.put("layout/activity_login12_0", R.layout.activity_login12);
-        LAYOUTS.put("layout/activity_main_0", R.layout.activity_main);
-        LAYOUTS.put("layout/activity_measure_0", R.layout.activity_measure);
-        LAYOUTS.put("layout/activity_path_line_0", R.layout.activity_path_line);
-        LAYOUTS.put("layout/activity_privacy_0", R.layout.activity_privacy);
-        LAYOUTS.put("layout/activity_search_3_0", R.layout.activity_search_3);
-        LAYOUTS.put("layout/activity_search_two_0", R.layout.activity_search_two);
-        LAYOUTS.put("layout/activity_share_app_0", R.layout.activity_share_app);
-        LAYOUTS.put("layout/activity_spl_launch_0", R.layout.activity_spl_launch);
-        LAYOUTS.put("layout/activity_web_0", R.layout.activity_web);
-        LAYOUTS.put("layout/bottom_sheet_navigation_0", R.layout.bottom_sheet_navigation);
-        LAYOUTS.put("layout/bottom_sheet_navigation2_0", R.layout.bottom_sheet_navigation2);
-        LAYOUTS.put("layout/fragment_search_4_0", R.layout.fragment_search_4);
-    }
-
     private static void check(View view, String name) {
         Object tag = view.getTag();
         if (!("layout/" + name + "_0").equals(tag)) {
@@ -129,8 +106,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public int getLayoutId(String tag) {
-        Integer id = tag == null ? null : LAYOUTS.get(tag);
-        return id == null ? 0 : id;
+        return 0;
     }
 
     @Override

@@ -66,9 +66,14 @@ public final class Places {
             return !c.isEmpty() && (normCity(city).equals(c) || normCity(province).equals(c));
         }
 
-        /** Full address as the SDK formats it: province, city (once), then the street address. */
+        /** Province and city, the city once where they are the same (直辖市). */
+        public String area() {
+            return province.equals(city) ? city : province + city;
+        }
+
+        /** Full address as the SDK formats it: area, then the street address (district first). */
         public String fullAddress() {
-            return (province.equals(city) ? city : province + city) + (address.startsWith(district) ? address : district + address);
+            return area() + (address.startsWith(district) ? address : district + address);
         }
     }
 

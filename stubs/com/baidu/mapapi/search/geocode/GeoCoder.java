@@ -1,13 +1,9 @@
 // Stands in for the Baidu map SDK class com.baidu.mapapi.search.geocode.GeoCoder.
 package com.baidu.mapapi.search.geocode;
 
-import com.baidu.mapapi.search.core.PoiInfo;
 import com.baidu.mapapi.search.core.Places;
 import com.baidu.mapapi.search.core.SearchResult;
 import com.baidu.mapapi.utils.DistanceUtil;
-
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Reverse geocoding from the places data file (the administrative area of the nearest place within
@@ -36,18 +32,12 @@ public class GeoCoder {
         } else {
             double d = DistanceUtil.getDistance(o.location, near.location());
             boolean close = d <= o.radius;
-            String area = near.province.equals(near.city) ? near.city : near.province + near.city;
-            r.address = close ? near.fullAddress() : area + near.district;
+            r.address = close ? near.fullAddress() : near.area() + near.district;
             r.sematicDescription = close ? near.name + "附近" + Math.round(d) + "米" : near.district;
             r.addressDetail = new ReverseGeoCodeResult.AddressComponent();
             r.addressDetail.province = near.province;
             r.addressDetail.city = near.city;
             r.addressDetail.district = near.district;
-            List<PoiInfo> pois = new ArrayList<>();
-            List<Places.Place> around = Places.around(o.location, o.radius);
-            int size = Math.max(1, o.pageSize);
-            for (int i = o.pageNum * size; i < Math.min(around.size(), (o.pageNum + 1) * size); i++) pois.add(around.get(i).poi());
-            r.poiList = pois;
         }
         Places.post(() -> {
             if (listener != null) listener.onGetReverseGeoCodeResult(r);

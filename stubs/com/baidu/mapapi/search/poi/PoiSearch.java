@@ -55,7 +55,7 @@ public class PoiSearch {
         int cap = Math.max(1, pageCapacity), from = Math.max(0, pageNum) * cap;
         List<PoiInfo> page = new ArrayList<>();
         for (int i = from; i < Math.min(found.size(), from + cap); i++) page.add(found.get(i).poi());
-        PoiResult r = new PoiResult(page.isEmpty() ? null : page, found.size(), pageNum, cap);
+        PoiResult r = new PoiResult(page.isEmpty() ? null : page);
         if (page.isEmpty()) r.error = SearchResult.ERRORNO.RESULT_NOT_FOUND;
         Places.post(() -> {
             if (listener != null) listener.onGetPoiResult(r);

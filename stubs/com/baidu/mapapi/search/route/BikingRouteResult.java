@@ -3,10 +3,6 @@ package com.baidu.mapapi.search.route;
 
 import com.baidu.mapapi.search.core.SearchResult;
 
-import java.util.List;
-
+/** Only the listener's signature needs it: RoutePlanSearch makes no ride plans (the app never asks). */
 public class BikingRouteResult extends SearchResult {
-    List<BikingRouteLine> lines;
-
-    public List<BikingRouteLine> getRouteLines() { return lines; }
 }

@@ -3,10 +3,6 @@ package com.baidu.mapapi.search.route;
 
 import com.baidu.mapapi.search.core.SearchResult;
 
-import java.util.List;
-
+/** Only the listener's signature needs it: RoutePlanSearch makes no drive plans (the app never asks). */
 public class DrivingRouteResult extends SearchResult {
-    List<DrivingRouteLine> lines;
-
-    public List<DrivingRouteLine> getRouteLines() { return lines; }
 }

@@ -6,8 +6,8 @@ import com.baidu.mapapi.search.core.BusInfo;
 import com.baidu.mapapi.search.core.Places;
 import com.baidu.mapapi.search.core.PoiInfo;
 import com.baidu.mapapi.search.core.PriceInfo;
-import com.baidu.mapapi.search.core.RouteStep;
 import com.baidu.mapapi.utils.DistanceUtil;
+import com.baidu.platform.comapi.NaviRoute;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -17,40 +17,21 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
-import java.util.function.Supplier;
 
 /**
- * Plans computed from the two points (street-grid shaped paths, a speed per mode) and, for transit,
+ * Plans computed from the two points (a street-grid shaped path, a speed per mode) and, for transit,
  * the bus and metro stations of the places data file.
  */
 final class RouteMaker {
     /** Metres per second. */
-    static final double WALK = 1.2, RIDE = 4.0, DRIVE = 8.5, BUS = 5.0, METRO = 10.0;
-    /** Drive speed factor per route variant (the longer ones use faster roads). */
-    static final double[] DRIVE_FACTOR = {1.0, 1.25, 1.1};
+    static final double WALK = 1.2, DRIVE = 8.5, BUS = 5.0, METRO = 10.0;
     static final double TOO_NEAR = 10, STATION_REACH = 1500, WALK_ONLY = 3000;
-    private static final String[] DIRS = {"北", "东北", "东", "东南", "南", "西南", "西", "西北"};
 
-    /**
-     * Street-grid path: variant 0 turns once at (a.lat, b.lng); 1 goes north/south first and
-     * overshoots by 15 %; 2 zig-zags at half the latitude and overshoots east/west by 10 %.
-     */
-    static List<LatLng> path(LatLng a, LatLng b, int variant) {
+    /** Street-grid path: east/west first, turning once at (a.lat, b.lng). */
+    static List<LatLng> path(LatLng a, LatLng b) {
         List<LatLng> pts = new ArrayList<>();
         pts.add(a);
-        double dLat = b.latitude - a.latitude, dLng = b.longitude - a.longitude;
-        if (variant == 0) {
-            pts.add(new LatLng(a.latitude, b.longitude));
-        } else if (variant == 1) {
-            double lat = b.latitude + dLat * 0.15;
-            pts.add(new LatLng(lat, a.longitude));
-            pts.add(new LatLng(lat, b.longitude));
-        } else {
-            double mid = a.latitude + dLat / 2, lng = b.longitude + dLng * 0.1;
-            pts.add(new LatLng(mid, a.longitude));
-            pts.add(new LatLng(mid, lng));
-            pts.add(new LatLng(b.latitude, lng));
-        }
+        pts.add(new LatLng(a.latitude, b.longitude));
         pts.add(b);
         for (int i = pts.size() - 2; i >= 0; i--) if (DistanceUtil.getDistance(pts.get(i), pts.get(i + 1)) < 1) pts.remove(i + 1);
         if (pts.size() == 1) pts.add(b);
@@ -63,22 +44,18 @@ final class RouteMaker {
         return d;
     }
 
-    private static double bearing(LatLng a, LatLng b) {
-        double dx = (b.longitude - a.longitude) * Math.cos(Math.toRadians(a.latitude)), dy = b.latitude - a.latitude;
-        return (Math.toDegrees(Math.atan2(dx, dy)) + 360) % 360;
-    }
-
-    /** One step per straight piece: "从起点向东出发，步行320米" / "右转，步行150米，到达终点". */
-    static <T extends RouteStep> List<T> steps(List<LatLng> pts, double speed, String verb, Supplier<T> make) {
-        List<T> steps = new ArrayList<>();
+    /** Walking, one step per straight piece of the path: "从起点向东出发，步行320米" / "右转，步行150米，到达终点". */
+    static List<WalkingRouteLine.WalkingStep> walkSteps(LatLng from, LatLng to) {
+        List<LatLng> pts = path(from, to);
+        List<WalkingRouteLine.WalkingStep> steps = new ArrayList<>();
         double last = 0;
         for (int i = 1; i < pts.size(); i++) {
             LatLng a = pts.get(i - 1), b = pts.get(i);
-            double d = DistanceUtil.getDistance(a, b), br = bearing(a, b), turn = ((br - last + 540) % 360) - 180;
-            String head = i == 1 ? "从起点向" + DIRS[(int) Math.round(br / 45) % 8] + "出发"
+            double d = DistanceUtil.getDistance(a, b), br = NaviRoute.bearing(a, b), turn = ((br - last + 540) % 360) - 180;
+            String head = i == 1 ? "从起点向" + NaviRoute.direction(br) + "出发"
                     : Math.abs(turn) < 20 ? "直行" : turn > 0 ? "右转" : "左转";
-            T s = make.get();
-            s.set((int) Math.round(d), (int) Math.round(d / speed), head + "，" + verb + Math.round(d) + "米" + (i == pts.size() - 1 ? "，到达终点" : ""),
+            WalkingRouteLine.WalkingStep s = new WalkingRouteLine.WalkingStep();
+            s.set((int) Math.round(d), (int) Math.round(d / WALK), head + "，步行" + Math.round(d) + "米" + (i == pts.size() - 1 ? "，到达终点" : ""),
                     new ArrayList<>(Arrays.asList(a, b)));
             steps.add(s);
             last = br;
@@ -148,7 +125,7 @@ final class RouteMaker {
     }
 
     private static List<MassTransitRouteLine.TransitStep> walkLeg(LatLng from, LatLng to, String target) {
-        List<LatLng> pts = path(from, to, 0);
+        List<LatLng> pts = path(from, to);
         double d = length(pts);
         MassTransitRouteLine.TransitStep s = new MassTransitRouteLine.TransitStep();
         s.type = MassTransitRouteLine.TransitStep.StepVehicleInfoType.ESTEP_WALK;

@@ -11,8 +11,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Walk, ride, drive (1-3 routes) and transit plans computed by RouteMaker; answers arrive on the
- * main thread.
+ * Walk and transit plans computed by RouteMaker (the app plans drive and ride routes through the
+ * navigation SDKs); answers arrive on the main thread.
  */
 public class RoutePlanSearch {
     private OnGetRoutePlanResultListener listener;
@@ -32,50 +32,11 @@ public class RoutePlanSearch {
             r.error = SearchResult.ERRORNO.ST_EN_TOO_NEAR;
         } else {
             WalkingRouteLine line = new WalkingRouteLine();
-            line.setSteps("步行", RouteMaker.steps(RouteMaker.path(o.from.getLocation(), o.to.getLocation(), 0), RouteMaker.WALK, "步行", WalkingRouteLine.WalkingStep::new));
+            line.setSteps("步行", RouteMaker.walkSteps(o.from.getLocation(), o.to.getLocation()));
             r.lines = new ArrayList<>(List.of(line));
         }
         Places.post(() -> {
             if (listener != null) listener.onGetWalkingRouteResult(r);
-        });
-        return true;
-    }
-
-    public boolean bikingSearch(BikingRoutePlanOption o) {
-        if (o == null || o.from == null || o.to == null) return false;
-        BikingRouteResult r = new BikingRouteResult();
-        if (tooNear(o.from, o.to)) {
-            r.error = SearchResult.ERRORNO.ST_EN_TOO_NEAR;
-        } else {
-            BikingRouteLine line = new BikingRouteLine();
-            line.setSteps("骑行", RouteMaker.steps(RouteMaker.path(o.from.getLocation(), o.to.getLocation(), 0), RouteMaker.RIDE, "骑行", BikingRouteLine.BikingStep::new));
-            r.lines = new ArrayList<>(List.of(line));
-        }
-        Places.post(() -> {
-            if (listener != null) listener.onGetBikingRouteResult(r);
-        });
-        return true;
-    }
-
-    /** One route under 1 km, two under 5 km, else three (different street-grid shapes and road speeds). */
-    public boolean drivingSearch(DrivingRoutePlanOption o) {
-        if (o == null || o.from == null || o.to == null) return false;
-        DrivingRouteResult r = new DrivingRouteResult();
-        LatLng a = o.from.getLocation(), b = o.to.getLocation();
-        if (tooNear(o.from, o.to)) {
-            r.error = SearchResult.ERRORNO.ST_EN_TOO_NEAR;
-        } else {
-            double d = DistanceUtil.getDistance(a, b);
-            int n = d < 1000 ? 1 : d < 5000 ? 2 : 3;
-            r.lines = new ArrayList<>();
-            for (int i = 0; i < n; i++) {
-                DrivingRouteLine line = new DrivingRouteLine();
-                line.setSteps("方案" + (i + 1), RouteMaker.steps(RouteMaker.path(a, b, i), RouteMaker.DRIVE * RouteMaker.DRIVE_FACTOR[i], "行驶", DrivingRouteLine.DrivingStep::new));
-                r.lines.add(line);
-            }
-        }
-        Places.post(() -> {
-            if (listener != null) listener.onGetDrivingRouteResult(r);
         });
         return true;
     }
@@ -94,7 +55,7 @@ public class RoutePlanSearch {
         } else {
             r.lines = RouteMaker.transit(a, b);
             if (r.lines.isEmpty()) r.error = SearchResult.ERRORNO.RESULT_NOT_FOUND;
-            double taxi = RouteMaker.length(RouteMaker.path(a, b, 0));
+            double taxi = RouteMaker.length(RouteMaker.path(a, b));
             long price = Math.round(10 + Math.max(0, taxi / 1000 - 2) * 2.7);
             r.taxiInfo = new TaxiInfo((int) Math.round(taxi), (int) Math.round(taxi / RouteMaker.DRIVE), price, "打车约" + price + "元");
         }
@@ -103,6 +64,4 @@ public class RoutePlanSearch {
         });
         return true;
     }
-
-    public void destroy() { listener = null; }
 }

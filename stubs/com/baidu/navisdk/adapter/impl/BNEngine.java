@@ -17,6 +17,7 @@ import com.baidu.mapapi.map.MapView;
 import com.baidu.mapapi.map.Overlay;
 import com.baidu.mapapi.map.PolylineOptions;
 import com.baidu.mapapi.model.LatLng;
+import com.baidu.mapapi.utils.DistanceUtil;
 import com.baidu.navisdk.adapter.BNRoutePlanNode;
 import com.baidu.navisdk.adapter.IBNCommonSettingManager;
 import com.baidu.navisdk.adapter.IBNCruiserManager;
@@ -197,7 +198,7 @@ public final class BNEngine {
                 from = new LatLng(a.getLatitude(), a.getLongitude());
                 to = new LatLng(b.getLatitude(), b.getLongitude());
             }
-            double d = from == null ? 0 : NaviRoute.distance(from, to);
+            double d = DistanceUtil.getDistance(from, to); // -1 without two nodes
             if (d < 10) { // start and end are the same place
                 routes = null;
                 infos = null;

@@ -7,6 +7,7 @@ import android.view.View;
 import com.baidu.mapapi.map.MapView;
 import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.tts.WNTTSManager;
+import com.baidu.mapapi.utils.DistanceUtil;
 import com.baidu.platform.comapi.NaviGuide;
 import com.baidu.platform.comapi.NaviRoute;
 
@@ -31,7 +32,7 @@ public abstract class WNaviHelper {
 
     /** Keeps the old route unless the points are at least 5 m and at most maxMeters apart. */
     protected int plan(LatLng from, LatLng to, double maxMeters) {
-        double d = from == null || to == null ? 0 : NaviRoute.distance(from, to);
+        double d = DistanceUtil.getDistance(from, to); // -1 for a missing point
         if (d < 5) return PLAN_TOO_NEAR;
         if (d > maxMeters) return PLAN_TOO_FAR;
         route = new NaviRoute(from, to, 1, speed, 1.1);

@@ -10,29 +10,18 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base binding for activity_about_me; fields keep the layout id names.
+ * Base binding for activity_about_me, which no screen of the app opens; it keeps the root the
+ * binding itself reads.
  */
 public abstract class ActivityAboutMeBinding extends ViewDataBinding {
 
     @NonNull
-    public final LinearLayout adLinearLayout;
-    @NonNull
-    public final ImageView ivIcon;
-    @NonNull
     public final RelativeLayout mboundView0;
-    @NonNull
-    public final TextView tvAppName;
-    @NonNull
-    public final TextView tvAppNo;
-    @NonNull
-    public final TextView tvAppQQ;
-    @NonNull
-    public final TextView tvOtherSDK;
-    @NonNull
-    public final TextView tvPersonal;
-    @NonNull
-    public final TextView tvVersion123;
 
+    /**
+     * adLinearLayout, ivIcon, tvAppName, tvAppNo, tvAppQQ, tvOtherSDK, tvPersonal, tvVersion123:
+     * accepted in the generated order, not stored.
+     */
     public ActivityAboutMeBinding(Object bindingComponent, View root, int localFieldCount
         , LinearLayout adLinearLayout
         , RelativeLayout mboundView0
@@ -45,14 +34,6 @@ public abstract class ActivityAboutMeBinding extends ViewDataBinding {
         , TextView tvVersion123
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.adLinearLayout = adLinearLayout;
         this.mboundView0 = mboundView0;
-        this.ivIcon = ivIcon;
-        this.tvAppName = tvAppName;
-        this.tvAppNo = tvAppNo;
-        this.tvAppQQ = tvAppQQ;
-        this.tvOtherSDK = tvOtherSDK;
-        this.tvPersonal = tvPersonal;
-        this.tvVersion123 = tvVersion123;
     }
 }

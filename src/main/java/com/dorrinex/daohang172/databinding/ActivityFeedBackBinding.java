@@ -4,24 +4,17 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base binding for activity_feed_back; fields keep the layout id names.
+ * Base binding for activity_feed_back, which no screen of the app opens.
  */
 public abstract class ActivityFeedBackBinding extends ViewDataBinding {
 
-    @NonNull
-    public final LinearLayout adLinearLayout;
-    @NonNull
-    public final TextView click;
-    @NonNull
-    public final AppCompatEditText etRemark;
-    @NonNull
-    public final TextView tvN;
-
+    /**
+     * adLinearLayout, click, etRemark, tvN: accepted in the generated order, not stored.
+     */
     public ActivityFeedBackBinding(Object bindingComponent, View root, int localFieldCount
         , LinearLayout adLinearLayout
         , TextView click
@@ -29,9 +22,5 @@ public abstract class ActivityFeedBackBinding extends ViewDataBinding {
         , TextView tvN
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.adLinearLayout = adLinearLayout;
-        this.click = click;
-        this.etRemark = etRemark;
-        this.tvN = tvN;
     }
 }

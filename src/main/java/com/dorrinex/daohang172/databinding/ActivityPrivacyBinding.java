@@ -15,19 +15,19 @@ import com.dorrinex.daohang172.view.LollipopFixedWebView;
 public abstract class ActivityPrivacyBinding extends ViewDataBinding {
 
     @NonNull
-    public final LinearLayout addLine;
-    @NonNull
     public final RelativeLayout rootLayout;
     @NonNull
     public final LollipopFixedWebView webView;
 
+    /**
+     * addLine: accepted in the generated order, not stored.
+     */
     public ActivityPrivacyBinding(Object bindingComponent, View root, int localFieldCount
         , LinearLayout addLine
         , RelativeLayout rootLayout
         , LollipopFixedWebView webView
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.addLine = addLine;
         this.rootLayout = rootLayout;
         this.webView = webView;
     }

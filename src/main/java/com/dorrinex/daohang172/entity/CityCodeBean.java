@@ -16,7 +16,6 @@ public class CityCodeBean {
     public static class CityListBean {
 
         private String adcode;
-        private String spell;
         private String cityname;
 
         public String getAdcode() {

@@ -9,7 +9,6 @@ import java.util.List;
 public class SearchBaiduPoiModel {
 
     private int status;
-    private String message;
     private List<ResultBean> result;
 
     public int getStatus() {

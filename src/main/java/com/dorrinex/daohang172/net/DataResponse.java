@@ -19,10 +19,6 @@ public class DataResponse<T> {
         return code == 0;
     }
 
-    public int getCode() {
-        return code;
-    }
-
     public String getMsg() {
         return msg;
     }

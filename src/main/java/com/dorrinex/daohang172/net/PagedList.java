@@ -3,13 +3,10 @@ package com.dorrinex.daohang172.net;
 import java.util.List;
 
 /**
- * One page of a longer list; pageNum counts from 0.
+ * One page of a longer list.
  */
 public class PagedList<T> {
     private List<T> content;
-    private int pageNum;
-    private int pageSize;
-    private long totalElements;
 
     public List<T> getContent() {
         return content;
@@ -17,17 +14,5 @@ public class PagedList<T> {
 
     public void setContent(List<T> content) {
         this.content = content;
-    }
-
-    public int getPageNum() {
-        return pageNum;
-    }
-
-    public int getPageSize() {
-        return pageSize;
-    }
-
-    public long getTotalElements() {
-        return totalElements;
     }
 }

@@ -139,12 +139,4 @@ public abstract class BaseActivity<B extends ViewDataBinding> extends AppCompatA
             loadDialog.dismiss();
         }
     }
-
-    public void showLoading() {
-        showLoadDialog(false);
-    }
-
-    public void hideLoading() {
-        hideLoadDialog();
-    }
 }

@@ -5,6 +5,8 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 
+import app.util.DisplayUtils;
+
 /**
  * Lays its children out left to right and starts a new line when the next child no longer fits,
  * with a small gap between children and between lines.
@@ -19,7 +21,7 @@ public class WarpLinearLayout extends ViewGroup {
 
     public WarpLinearLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        gap = (int) (4 * context.getResources().getDisplayMetrics().density + 0.5f);
+        gap = DisplayUtils.dpToPx(4);
     }
 
     @Override

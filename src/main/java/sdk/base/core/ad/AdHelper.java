@@ -23,16 +23,11 @@ public class AdHelper {
     /** Whether a one-time first-use pass is offered for gated features. */
     public static boolean firstUsePass = false;
 
-    public static Context appContext;
-    public static String appName;
-
+    /** Nothing to set up without a remote ad configuration. */
     public static void init(Context context) {
-        appContext = context.getApplicationContext();
     }
 
     public static void init(Context context, String name, Object application) {
-        init(context);
-        appName = name;
     }
 
     public static boolean isAdEnabled() {
@@ -56,6 +51,7 @@ public class AdHelper {
         return null;
     }
 
+    /** Callers read this, isVipMember and isNavigationLimited as "the feature needs VIP". */
     public static boolean isVipUser() {
         return vipRequired;
     }

@@ -1,6 +1,5 @@
 package sdk.base.core.image;
 
-import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapShader;
 import android.graphics.Canvas;
@@ -15,6 +14,8 @@ import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
+
+import app.util.DisplayUtils;
 
 /**
  * Glide transformation that rounds the corners of a bitmap; the radius is given in dp.
@@ -32,7 +33,7 @@ public class RoundedCornersTransform extends BitmapTransformation {
         Bitmap result = pool.get(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setShader(new BitmapShader(source, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP));
-        float r = Resources.getSystem().getDisplayMetrics().density * radiusDp;
+        float r = DisplayUtils.dpToPx(radiusDp);
         new Canvas(result).drawRoundRect(new RectF(0, 0, source.getWidth(), source.getHeight()), r, r, paint);
         return result;
     }

@@ -3,8 +3,8 @@ package com.dorrinex.daohang172.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testsupport.SearchScreens.idle;
 import static testsupport.ToolsJob.dialog;
-import static testsupport.ToolsJob.idle;
 import static testsupport.ToolsJob.started;
 
 import android.hardware.Sensor;
@@ -14,11 +14,8 @@ import android.location.LocationManager;
 import android.widget.ListView;
 
 import com.dorrinex.daohang172.MyApplication;
-import com.dorrinex.daohang172.net.CacheUtils;
 import com.dorrinex.daohang172.net.InterfaceManager.LoginNet;
-import com.dorrinex.daohang172.net.constants.FeatureEnum;
 import com.dorrinex.daohang172.net.event.AutoLoginEvent;
-import com.dorrinex.daohang172.net.event.PayEvent;
 import com.jiejieliu.gaoqingdaohang.R;
 
 import org.junit.After;
@@ -71,14 +68,8 @@ public class CompassSatelliteTest {
         dialog(main, "DialogVipHint").findViewById(R.id.tvClickYes).performClick();
         idle();
         assertTrue(vipPayShowing());
-        VipPayDialog pay = (VipPayDialog) ShadowDialog.getLatestDialog();
-        LoginJob.until(() -> pay.products != null);
-        try (Events events = Events.listen()) {
-            pay.xieyi.setChecked(true);
-            pay.tvClick.performClick();
-            assertTrue(Backend.markPaid(events.next(PayEvent.class).getOrderNo()));
-        }
-        LoginJob.until(() -> CacheUtils.canUse(FeatureEnum.BEIDOU)); // the dialog's order poll
+        ShadowDialog.getLatestDialog().dismiss();
+        ToolsJob.buyBeidou();
         main.viewBinding.compassButton.performClick();
         var intent = started(main, LuoPa172Activity.class);
 

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static testsupport.LoginJob.until;
+import static testsupport.StartFlow.waitFor;
 
 import android.content.Intent;
 import android.view.ViewGroup;
@@ -25,6 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import testsupport.Backend;
 import testsupport.LoginJob;
+import testsupport.ToolsJob;
 
 @RunWith(RobolectricTestRunner.class)
 public class Login172ActivityTest {
@@ -59,11 +60,11 @@ public class Login172ActivityTest {
         String name = LoginJob.register("secret1");
         activity.viewBinding.layoutCheck.performClick();
         submit(name, "wrong1", "");
-        until(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(activity.isFinishing());
 
         submit(name, "secret1", "");
-        until(activity::isFinishing);
+        waitFor(activity::isFinishing);
         assertEquals(name, CacheUtils.getUserPassword().getUserName());
     }
 
@@ -74,7 +75,7 @@ public class Login172ActivityTest {
         activity.viewBinding.layoutCheck.performClick();
         String name = "n" + System.nanoTime();
         submit(name, "secret1", "secret1");
-        until(activity::isFinishing);
+        waitFor(activity::isFinishing);
         assertTrue(ShadowToast.showedToast("注册成功"));
         assertEquals(name, CacheUtils.getUserPassword().getUserName());
         assertNotNull(CacheUtils.getLoginData().getUserId());
@@ -96,8 +97,7 @@ public class Login172ActivityTest {
 
         for (int type = 1; type <= 2; type++) {
             (type == 1 ? activity.viewBinding.tvAgreement : activity.viewBinding.tvPrivacy).performClick();
-            Intent intent = shadowOf(activity).getNextStartedActivity();
-            assertEquals(HttpPrivacy3Activity.class.getName(), intent.getComponent().getClassName());
+            Intent intent = ToolsJob.started(activity, HttpPrivacy3Activity.class);
             assertEquals(type, intent.getIntExtra("type", 0));
         }
     }

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testsupport.ToolsJob.dialog;
+import static testsupport.ToolsJob.started;
 
 import android.Manifest;
 import android.app.Application;
@@ -15,10 +17,7 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
-
-import androidx.fragment.app.DialogFragment;
 
 import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.MapStatus;
@@ -50,6 +49,7 @@ import java.util.List;
 
 import testsupport.Backend;
 import testsupport.Events;
+import testsupport.StartFlow;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -84,8 +84,7 @@ public class MainActivityTest {
             events.next(AutoLoginEvent.class);
         }
         idle(8000);
-        Intent next = shadowOf(splash.get()).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        Intent next = started(splash.get(), MainActivity.class);
         splash.pause().stop().destroy();
         controller = Robolectric.buildActivity(MainActivity.class, next).setup();
         main = controller.get();
@@ -104,28 +103,6 @@ public class MainActivityTest {
         l.setAccuracy(10);
         l.setTime(System.currentTimeMillis());
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(l);
-    }
-
-    private static void click(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            root.performClick();
-        } else if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                click(((ViewGroup) root).getChildAt(i), text);
-            }
-        }
-    }
-
-    private View dialog(String tag) {
-        idle(0);
-        DialogFragment d = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag(tag);
-        assertTrue(tag, d != null && d.getDialog().isShowing());
-        return d.requireView();
-    }
-
-    private Intent started() {
-        idle(0);
-        return shadowOf(main).getNextStartedActivity();
     }
 
     private static void assertAt(LatLng expected, LatLng actual) {
@@ -149,7 +126,7 @@ public class MainActivityTest {
         launch();
         assertNull("no 还未添加微信支付 dialog", ShadowAlertDialog.getLatestAlertDialog());
         // location permission prompt → 授权 → Android asks → granted
-        click(dialog("circleDialog"), "授权");
+        StartFlow.find(dialog(main, "circleDialog"), "授权").performClick();
         ShadowActivity.PermissionsRequest request = shadowOf(main).getLastRequestedPermission();
         shadowOf(app).grantPermissions(LOCATION);
         main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
@@ -186,7 +163,7 @@ public class MainActivityTest {
         assertEquals("已关闭", ShadowToast.getTextOfLatestToast());
 
         main.viewBinding.styleButton.performClick();
-        View style = dialog("StyleDialog");
+        View style = dialog(main, "StyleDialog");
         style.findViewById(R.id.map3).performClick();
         style.findViewById(R.id.map2).performClick();
         style.findViewById(R.id.closeImg3).performClick();
@@ -195,7 +172,7 @@ public class MainActivityTest {
         assertEquals(-45f, map.getMapStatus().overlook, 0);
 
         main.onBackPressed();
-        dialog("MainDIAlog").findViewById(R.id.tvClickYes).performClick();
+        dialog(main, "MainDIAlog").findViewById(R.id.tvClickYes).performClick();
         assertTrue(main.isFinishing());
     }
 
@@ -205,7 +182,7 @@ public class MainActivityTest {
         map.setMapStatus(MapStatusUpdateFactory.zoomTo(18));
         main.viewBinding.zoomInButton.performClick();
         assertEquals(15f, map.getMapStatus().zoom, 0);
-        assertEquals("想要继续放大，请解锁VIP会员", ((TextView) dialog("DialogVipHint").findViewById(R.id.tvAlg3)).getText().toString());
+        assertEquals("想要继续放大，请解锁VIP会员", ((TextView) dialog(main, "DialogVipHint").findViewById(R.id.tvAlg3)).getText().toString());
     }
 
     @Test
@@ -249,34 +226,22 @@ public class MainActivityTest {
         shadowOf(app).grantPermissions(LOCATION);
         launch();
         main.viewBinding.searchButton.performClick();
-        Intent i = started();
-        assertEquals(SearchActivityMain2.class.getName(), i.getComponent().getClassName());
+        Intent i = started(main, SearchActivityMain2.class);
         assertEquals("", i.getStringExtra("str"));
         main.viewBinding.routeButton.performClick();
-        i = started();
-        assertEquals(Search172Activity.class.getName(), i.getComponent().getClassName());
+        i = started(main, Search172Activity.class);
         assertTrue("".equals(i.getStringExtra("str")) && i.getBooleanExtra("str2", false));
         main.viewBinding.pathLineButton.performClick();
-        i = started();
-        assertEquals(PathLineActivity.class.getName(), i.getComponent().getClassName());
+        i = started(main, PathLineActivity.class);
         PoiBean start = i.getParcelableExtra("startPoi");
         assertEquals("我的位置", start.getName());
         assertAt(stored(), new LatLng(start.getLatitude(), start.getLongitude()));
         assertNull(i.getParcelableExtra("endPoi"));
         assertEquals(-1, i.getIntExtra("index", 0));
         main.viewBinding.dataListButton.performClick();
-        i = started();
-        assertEquals(DataLisActivity.class.getName(), i.getComponent().getClassName());
+        i = started(main, DataLisActivity.class);
         assertTrue(i.getIntExtra("type", 0) == 1 && i.getLongExtra("id", 0) == 1L);
         main.viewBinding.mineButton.performClick();
-        assertEquals(MineActivity.class.getName(), started().getComponent().getClassName());
-        for (View tool : new View[]{main.viewBinding.compassButton, main.viewBinding.measureButton}) {
-            tool.performClick();
-            dialog("PublicDialog").findViewById(R.id.tvClickYes).performClick();
-            assertEquals(Login172Activity.class.getName(), started().getComponent().getClassName());
-        }
-        // unpaid, no free tries, no user id: the satellite tool sends to login
-        main.viewBinding.satelliteButton.performClick();
-        assertEquals(Login172Activity.class.getName(), started().getComponent().getClassName());
+        started(main, MineActivity.class);
     }
 }

@@ -2,8 +2,8 @@ package com.dorrinex.daohang172.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static testsupport.SearchScreens.idle;
 import static testsupport.ToolsJob.dialog;
-import static testsupport.ToolsJob.idle;
 
 import android.content.Intent;
 import android.view.View;

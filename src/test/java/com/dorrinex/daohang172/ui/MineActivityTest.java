@@ -11,8 +11,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.DialogFragment;
-
 import com.dorrinex.daohang172.entity.ListCacheConfig;
 import com.dorrinex.daohang172.entity.PoiBean;
 import com.dorrinex.daohang172.entity.RouteHistoryBean;
@@ -33,7 +31,7 @@ import app.dialog.VipPayDialog;
 import app.map.util.RouteHistoryStore;
 import app.map.util.SearchHistory;
 import testsupport.Backend;
-import testsupport.MineFlow;
+import testsupport.ToolsJob;
 
 @RunWith(RobolectricTestRunner.class)
 public class MineActivityTest {
@@ -59,7 +57,7 @@ public class MineActivityTest {
 
     /** Types the password (if any) into the dialog shown under tag and taps its yes button. */
     private void confirm(String tag, String password) {
-        View view = ((DialogFragment) mine.get().getSupportFragmentManager().findFragmentByTag(tag)).requireView();
+        View view = ToolsJob.dialog(mine.get(), tag);
         if (password != null) {
             ((EditText) view.findViewById(R.id.password)).setText(password);
         }
@@ -77,9 +75,9 @@ public class MineActivityTest {
 
     @Test
     public void mineButtonOpensPageWhoseEntriesLeadOn() throws Exception {
-        ActivityController<MainActivity> main = MineFlow.main();
+        ActivityController<MainActivity> main = ToolsJob.openMain();
         main.get().viewBinding.mineButton.performClick();
-        mine = MineFlow.follow(main.get(), MineActivity.class);
+        mine = ToolsJob.follow(main.get(), MineActivity.class);
         main.pause().stop().destroy();
         assertEquals("登录/注册", userName());
         assertEquals(View.GONE, mine.get().findViewById(R.id.mineLogout).getVisibility());

@@ -2,19 +2,15 @@ package com.dorrinex.daohang172.ui;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
+import static testsupport.NaviScreens.place;
 
-import android.Manifest;
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.baidu.mapapi.model.LatLng;
@@ -26,7 +22,6 @@ import com.dorrinex.daohang172.entity.BusRouteModel;
 import com.dorrinex.daohang172.entity.HomeSetEvent;
 import com.dorrinex.daohang172.entity.ListCacheConfig;
 import com.dorrinex.daohang172.net.CacheUtils;
-import com.dorrinex.daohang172.net.HttpManager;
 import com.dorrinex.daohang172.net.InterfaceManager;
 import com.dorrinex.daohang172.net.event.AutoLoginEvent;
 import com.dorrinex.daohang172.net.util.SharePreferenceUtils;
@@ -60,6 +55,9 @@ import java.util.concurrent.locks.LockSupport;
 import app.map.util.RouteHistoryStore;
 import testsupport.Backend;
 import testsupport.Events;
+import testsupport.LoginJob;
+import testsupport.SearchScreens;
+import testsupport.ToolsJob;
 
 @RunWith(RobolectricTestRunner.class)
 public class PathLineActivityTest {
@@ -69,14 +67,7 @@ public class PathLineActivityTest {
     @Before
     public void setUp() {
         Backend.start();
-        Context app = RuntimeEnvironment.getApplication();
-        shadowOf((android.app.Application) app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_COARSE_LOCATION);
-        Location l = new Location(LocationManager.GPS_PROVIDER);
-        l.setLatitude(22.5455); // 深圳市民中心
-        l.setLongitude(114.0543);
-        l.setTime(System.currentTimeMillis());
-        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(l);
+        SearchScreens.locateInShenzhen();
     }
 
     @After
@@ -121,14 +112,13 @@ public class PathLineActivityTest {
         assertEquals(View.VISIBLE, path.viewBinding.layEmptyCollect.getVisibility());
 
         path.viewBinding.etAddress2.performClick();
-        Intent toSearch = shadowOf(path).getNextStartedActivity();
-        assertEquals(Search172Activity.class.getName(), toSearch.getComponent().getClassName());
+        Intent toSearch = ToolsJob.started(path, Search172Activity.class);
         Search172Activity search = open(Search172Activity.class, toSearch);
         search.viewBinding.etAddress.setText("深圳北站");
         search.viewBinding.tvSearchs.performClick();
         idle();
         ListView results = search.viewBinding.searchListView;
-        results.getAdapter().getView(0, null, results).performClick();
+        SearchScreens.row(results, 0).performClick();
         shadowOf(path).receiveResult(toSearch, Activity.RESULT_OK, shadowOf(search).getResultIntent());
         idle();
 
@@ -155,15 +145,6 @@ public class PathLineActivityTest {
         assertEquals("深圳北站", RouteHistoryStore.loadPoiHistory().get(0).getName());
     }
 
-    private static PoiBean place(String name, double lat, double lng) {
-        PoiBean p = new PoiBean();
-        p.setName(name);
-        p.setCity("深圳市");
-        p.setLatitude(lat);
-        p.setLongitude(lng);
-        return p;
-    }
-
     private static final PoiBean NORTH = place("深圳北站", 22.61552, 114.035507);
 
     /** The route screen as the place details open it: current place to end. */
@@ -183,8 +164,7 @@ public class PathLineActivityTest {
 
     private static void confirm(PathLineActivity path) {
         idle();
-        DialogFragment d = (DialogFragment) path.getSupportFragmentManager().findFragmentByTag("CollectDialog");
-        d.requireView().findViewById(R.id.tvClickYes).performClick();
+        ToolsJob.dialog(path, "CollectDialog").findViewById(R.id.tvClickYes).performClick();
         idle();
     }
 
@@ -211,10 +191,10 @@ public class PathLineActivityTest {
         assertTrue(names, names.contains("64路/M390路;"));
         assertTrue(((BusRouteModel) lv.getAdapter().getItem(n - 1)).isTexi());
 
-        lv.getAdapter().getView(n - 1, null, lv).findViewById(R.id.relRootClick).performClick();
+        SearchScreens.row(lv, n - 1).findViewById(R.id.relRootClick).performClick();
         assertEquals("出租车", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
-        lv.getAdapter().getView(0, null, lv).findViewById(R.id.relRootClick).performClick();
-        assertEquals(PoiSearchDetailsActivity.class.getName(), shadowOf(path).getNextStartedActivity().getComponent().getClassName());
+        SearchScreens.row(lv, 0).findViewById(R.id.relRootClick).performClick();
+        ToolsJob.started(path, PoiSearchDetailsActivity.class);
 
         PathLineActivity far = openTo(place("香港迪士尼乐园", 22.318808, 114.04783));
         far.viewBinding.layBus.performClick();
@@ -283,7 +263,7 @@ public class PathLineActivityTest {
         idle();
         assertEquals(View.VISIBLE, search.viewBinding.resultLayout.getVisibility());
         ListView results = search.viewBinding.resultList;
-        results.getAdapter().getView(0, null, results).performClick();
+        SearchScreens.row(results, 0).performClick();
         Intent details = shadowOf(search).getNextStartedActivity();
         assertEquals(1, details.getIntExtra("flag", -1));
         PoiSearchDetailsActivity home = open(PoiSearchDetailsActivity.class, details);
@@ -324,7 +304,7 @@ public class PathLineActivityTest {
         ListView lv = path.viewBinding.lvHistory;
         assertEquals(View.GONE, path.viewBinding.layEmptyCollect.getVisibility());
 
-        lv.getAdapter().getView(0, null, lv).findViewById(R.id.itemView).performClick();
+        SearchScreens.row(lv, 0).findViewById(R.id.itemView).performClick();
         idle();
         assertEquals("深圳站", text(path.viewBinding.etAddress1));
         assertEquals("深圳北站", text(path.viewBinding.etAddress2));
@@ -340,7 +320,7 @@ public class PathLineActivityTest {
         assertTrue(ListCacheConfig.getFavoriteList(0).isEmpty());
         assertEquals(View.VISIBLE, path.viewBinding.layEmptyCollect.getVisibility());
 
-        lv.getAdapter().getView(0, null, lv).findViewById(com.baidu.navisdk.embed.R.id.btn_close).performClick();
+        SearchScreens.row(lv, 0).findViewById(com.baidu.navisdk.embed.R.id.btn_close).performClick();
         assertEquals(1, RouteHistoryStore.loadRouteHistory().size());
         path.viewBinding.tvClearHistory.performClick();
         confirm(path);
@@ -359,27 +339,24 @@ public class PathLineActivityTest {
         path.viewBinding.layRouteDetail.route1.getRoot().performClick();
         path.viewBinding.layRouteDetail.btnStartNavi.performClick();
         assertEquals("可免费体验5次", ShadowToast.getTextOfLatestToast());
-        Intent drive = shadowOf(path).getNextStartedActivity();
-        assertEquals(DriverNavigationActivity.class.getName(), drive.getComponent().getClassName());
+        Intent drive = ToolsJob.started(path, DriverNavigationActivity.class);
         assertEquals(1, drive.getIntExtra("selectRoute", -1));
 
         path.viewBinding.layWalk.performClick();
         idle();
         path.viewBinding.layRouteDetail.btnStartNavi.performClick();
-        assertEquals(WalkNavigationActivity.class.getName(), shadowOf(path).getNextStartedActivity().getComponent().getClassName());
+        ToolsJob.started(path, WalkNavigationActivity.class);
 
         SharePreferenceUtils.put("IS_FIRST_NAVIGATION_ADD", 5);
         path.viewBinding.layRouteDetail.btnStartNavi.performClick();
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
-        assertEquals(Login172Activity.class.getName(), shadowOf(path).getNextStartedActivity().getComponent().getClassName());
+        ToolsJob.started(path, Login172Activity.class);
 
-        String user = "route" + System.nanoTime();
-        HttpManager.regis(user, "secret1", (n, pw) -> InterfaceManager.LoginNet.login(user, "secret1"));
-        assertTrue(events.next(AutoLoginEvent.class).isSuccess());
         events.close();
+        LoginJob.loggedInUser();
         path.viewBinding.layRouteDetail.btnStartNavi.performClick();
         idle();
         assertNotNull(path.getSupportFragmentManager().findFragmentByTag("DialogVipHint"));
-        assertNull(shadowOf(path).getNextStartedActivity());
+        ToolsJob.started(path, null);
     }
 }

@@ -3,25 +3,20 @@ package com.dorrinex.daohang172.ui;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 import static testsupport.NaviScreens.*;
+import static testsupport.ToolsJob.dialog;
+import static testsupport.ToolsJob.started;
 
 import android.content.Intent;
-import android.graphics.Point;
-import android.os.SystemClock;
 import android.view.*;
 import android.widget.TextView;
 import android.widget.Toast;
-
-import androidx.fragment.app.DialogFragment;
 
 import com.baidu.mapapi.map.*;
 import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.search.route.MassTransitRouteLine;
 import com.dorrinex.daohang172.MyApplication;
 import com.dorrinex.daohang172.entity.*;
-import com.dorrinex.daohang172.net.HttpManager;
 import com.dorrinex.daohang172.net.InterfaceManager.*;
-import com.dorrinex.daohang172.net.common.vo.ProductVO;
-import com.dorrinex.daohang172.net.constants.PayTypeEnum;
 import com.dorrinex.daohang172.net.event.*;
 import com.dorrinex.daohang172.net.util.SharePreferenceUtils;
 import com.dorrinex.daohang172.ui.baiduroute.DriverNavigationActivity;
@@ -33,7 +28,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.*;
 
 import java.util.*;
-import java.util.concurrent.*;
 
 import app.dialog.VipPayDialog;
 import app.map.util.RouteHistoryStore;
@@ -81,36 +75,11 @@ public class PoiSearchDetailsActivityTest {
         return ((TextView) v).getText().toString();
     }
 
-    private static void tap(MapView view, LatLng at) {
-        Point p = view.getMap().getProjection().toScreenLocation(at);
-        long t = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, p.x, p.y, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, p.x, p.y, 0));
-        idle();
-    }
-
     /** The latest toast's text, also when shown through a custom view. */
     private static String toast() {
         Toast t = ShadowToast.getLatestToast();
         String s = ShadowToast.getTextOfLatestToast();
         return t == null || s != null ? s : text(t.getView().findViewById(android.R.id.message));
-    }
-
-    /** A new user logs in; when paid, an order for the first product is placed and paid. */
-    private void login(boolean paid) throws Exception {
-        String name = "poi" + System.nanoTime();
-        LinkedBlockingQueue<String> done = new LinkedBlockingQueue<>();
-        HttpManager.regis(name, "secret1", (n, p) -> done.add(n));
-        done.poll(10, TimeUnit.SECONDS);
-        LoginNet.login(name, "secret1");
-        assertTrue(events.next(AutoLoginEvent.class).isSuccess());
-        if (paid) {
-            PayInterface.getProductList();
-            PayInterface.pay(null, (ProductVO) events.next(ArrayList.class).get(0), PayTypeEnum.ALIPAY_APP, "", "");
-            assertTrue(Backend.markPaid(events.next(PayEvent.class).getOrderNo()));
-            LoginNet.resetLoginDate();
-            assertTrue(events.next(AutoLoginEvent.class).isSuccess());
-        }
     }
 
     @Test
@@ -127,8 +96,7 @@ public class PoiSearchDetailsActivityTest {
 
         d.viewBinding.collect.performClick();
         idle();
-        ((DialogFragment) d.getSupportFragmentManager().findFragmentByTag("PublicDialog")).getView()
-                .findViewById(R.id.tvClickYes).performClick();
+        dialog(d, "PublicDialog").findViewById(R.id.tvClickYes).performClick();
         assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
         assertTrue(ListCacheConfig.isContainerFavorite(EXPO, 0));
         d.viewBinding.collect.performClick();
@@ -142,8 +110,7 @@ public class PoiSearchDetailsActivityTest {
         assertEquals(!traffic, map.isTrafficEnabled());
 
         d.viewBinding.routeLine.performClick();
-        Intent route = shadowOf(d).getNextStartedActivity();
-        assertEquals(PathLineActivity.class.getName(), route.getComponent().getClassName());
+        Intent route = started(d, PathLineActivity.class);
         assertEquals("我的位置", ((PoiBean) route.getParcelableExtra("startPoi")).getName());
         assertEquals("深圳会展中心", ((PoiBean) route.getParcelableExtra("endPoi")).getName());
 
@@ -151,18 +118,18 @@ public class PoiSearchDetailsActivityTest {
         d.viewBinding.streetView.performClick();
         idle();
         assertNotNull(d.getSupportFragmentManager().findFragmentByTag("DialogVipHint"));
-        assertNull(started(d));
-        login(true);
+        started(d, null);
+        ToolsJob.buyBeidou();
         d.viewBinding.streetView.performClick();
         PanoramaActivity p = screens.open(PanoramaActivity.class, shadowOf(d).getNextStartedActivity());
         assertEquals("深圳会展中心地址", text(p.findViewById(R.id.panoramaAddress)));
         assertNotNull(testsupport.StartFlow.find(p.findViewById(R.id.panoramaView), "深圳会展中心 街景"));
-        tap(d.viewBinding.mapView, marker.getPosition());
-        assertEquals(PanoramaActivity.class.getName(), started(d));
+        ToolsJob.tap(d.viewBinding.mapView, marker.getPosition());
+        started(d, PanoramaActivity.class);
 
         d.viewBinding.navigation.performClick(); // a paid user passes the gate
         idle();
-        assertEquals(DriverNavigationActivity.class.getName(), started(d));
+        started(d, DriverNavigationActivity.class);
     }
 
     @Test
@@ -175,9 +142,9 @@ public class PoiSearchDetailsActivityTest {
         idle();
         assertEquals("暂无街景", toast());
         ShadowToast.reset();
-        tap(d.viewBinding.mapView, new LatLng(22.615011, 114.036009));
+        ToolsJob.tap(d.viewBinding.mapView, new LatLng(22.615011, 114.036009));
         assertEquals("暂无街景", toast());
-        assertNull(started(d));
+        started(d, null);
     }
 
     @Test
@@ -203,8 +170,7 @@ public class PoiSearchDetailsActivityTest {
         AdHelper.firstUsePass = true; // the free first navigation
         d.viewBinding.navigation.performClick();
         idle();
-        Intent guide = shadowOf(d).getNextStartedActivity();
-        assertEquals(DriverNavigationActivity.class.getName(), guide.getComponent().getClassName());
+        Intent guide = started(d, DriverNavigationActivity.class);
         assertEquals(0, guide.getIntExtra("selectRoute", -1));
         assertEquals(1, SharePreferenceUtils.get("IS_FIRST_NAVIGATION_ADD", 0));
         assertEquals("深圳会展中心", RouteHistoryStore.loadRouteHistory().get(0).getNameEnd());
@@ -214,19 +180,18 @@ public class PoiSearchDetailsActivityTest {
         events.next(AutoLoginEvent.class);
         d.viewBinding.navigation.performClick();
         idle();
-        assertEquals(DriverNavigationActivity.class.getName(), started(d));
+        started(d, DriverNavigationActivity.class);
         assertEquals(2, SharePreferenceUtils.get("IS_FIRST_NAVIGATION_ADD", 0));
         d.viewBinding.navigation.performClick(); // used up
         idle();
-        assertEquals(Login172Activity.class.getName(), started(d));
-        login(false);
+        started(d, Login172Activity.class);
+        LoginJob.loggedInUser();
         d.viewBinding.navigation.performClick();
         idle();
-        ((DialogFragment) d.getSupportFragmentManager().findFragmentByTag("DialogVipHint")).getView()
-                .findViewById(R.id.tvClickYes).performClick();
+        dialog(d, "DialogVipHint").findViewById(R.id.tvClickYes).performClick();
         idle();
         assertTrue(ShadowDialog.getLatestDialog() instanceof VipPayDialog);
-        assertNull(started(d));
+        started(d, null);
     }
 
     private static String info(PoiSearchDetailsActivity d) {

@@ -15,8 +15,6 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.fragment.app.DialogFragment;
-
 import com.dorrinex.daohang172.entity.PoiBean;
 import com.jiejieliu.gaoqingdaohang.R;
 
@@ -34,8 +32,7 @@ import java.util.LinkedList;
 import java.util.List;
 
 import app.map.util.SearchHistory;
-import testsupport.Backend;
-import testsupport.SearchScreens;
+import testsupport.ToolsJob;
 
 @RunWith(RobolectricTestRunner.class)
 public class Search172ActivityTest {
@@ -44,11 +41,8 @@ public class Search172ActivityTest {
 
     @Before
     public void setUp() {
-        Backend.start();
         SearchHistory.saveSearchHistory(new LinkedList<>(Arrays.asList("火锅", "公园")));
-        SearchScreens.locateInShenzhen();
-        main = Robolectric.buildActivity(MainActivity.class).setup();
-        idle();
+        main = ToolsJob.openMain();
     }
 
     @After
@@ -86,8 +80,7 @@ public class Search172ActivityTest {
         assertEquals(20, shown.size());
 
         row(s.viewBinding.searchListView, 2).performClick();
-        Intent details = shadowOf(s).getNextStartedActivity();
-        assertEquals(PoiSearchDetailsActivity.class.getName(), details.getComponent().getClassName());
+        Intent details = ToolsJob.started(s, PoiSearchDetailsActivity.class);
         assertEquals(shown.get(2), ((PoiBean) details.getParcelableExtra("endPoi")).getName());
         assertFalse(s.isFinishing());
     }
@@ -108,10 +101,9 @@ public class Search172ActivityTest {
         assertEquals(Arrays.asList("火锅"), texts(history));
 
         s.viewBinding.tvCleanAll.performClick();
-        idle();
-        DialogFragment dialog = (DialogFragment) s.getSupportFragmentManager().findFragmentByTag("PublicDialog");
-        assertEquals("是否确定删除所有搜索历史？", ((TextView) dialog.getDialog().findViewById(R.id.algin3)).getText().toString());
-        dialog.getDialog().findViewById(R.id.tvClickYes).performClick();
+        View dialog = ToolsJob.dialog(s, "PublicDialog");
+        assertEquals("是否确定删除所有搜索历史？", ((TextView) dialog.findViewById(R.id.algin3)).getText().toString());
+        dialog.findViewById(R.id.tvClickYes).performClick();
         idle();
         assertNull(SearchHistory.loadSearchHistory());
         assertEquals(View.GONE, history.getVisibility());

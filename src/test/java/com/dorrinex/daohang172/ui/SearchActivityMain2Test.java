@@ -5,9 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static testsupport.SearchScreens.idle;
-import static testsupport.SearchScreens.idleUntil;
 import static testsupport.SearchScreens.names;
 import static testsupport.SearchScreens.row;
+import static testsupport.StartFlow.waitFor;
 
 import android.content.Intent;
 import android.text.Spanned;
@@ -27,7 +27,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
@@ -36,9 +35,8 @@ import java.util.Arrays;
 import java.util.List;
 
 import app.map.util.SearchHistory;
-import testsupport.Backend;
 import testsupport.Events;
-import testsupport.SearchScreens;
+import testsupport.ToolsJob;
 
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivityMain2Test {
@@ -48,14 +46,10 @@ public class SearchActivityMain2Test {
 
     @Before
     public void setUp() {
-        Backend.start();
         SearchHistory.saveSearchHistory(null);
-        SearchScreens.locateInShenzhen();
-        main = Robolectric.buildActivity(MainActivity.class).setup();
-        idle();
+        main = ToolsJob.openMain();
         main.get().viewBinding.searchButton.performClick();
-        Intent next = shadowOf(main.get()).getNextStartedActivity();
-        screen = Robolectric.buildActivity(SearchActivityMain2.class, next).setup();
+        screen = ToolsJob.follow(main.get(), SearchActivityMain2.class);
         search = screen.get();
     }
 
@@ -97,8 +91,7 @@ public class SearchActivityMain2Test {
             row(search.viewBinding.resultListView, 0).performClick();
             events.next(DismissActivityEvent.class);
         }
-        Intent details = shadowOf(search).getNextStartedActivity();
-        assertEquals(PoiSearchDetailsActivity.class.getName(), details.getComponent().getClassName());
+        Intent details = ToolsJob.started(search, PoiSearchDetailsActivity.class);
         assertEquals(shown.get(0), ((PoiBean) details.getParcelableExtra("endPoi")).getName());
     }
 
@@ -114,7 +107,7 @@ public class SearchActivityMain2Test {
 
         search.viewBinding.searchEdit.setText("香港");
         search.viewBinding.searchButton.performClick();
-        idleUntil(() -> names(search.viewBinding.resultListView).contains("尖沙咀钟楼"));
+        waitFor(() -> names(search.viewBinding.resultListView).contains("尖沙咀钟楼"));
         assertEquals(Arrays.asList("香港会议展览中心", "凌霄阁", "尖沙咀钟楼", "香港迪士尼乐园", "中环(地铁站)"),
                 names(search.viewBinding.resultListView));
 

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import testsupport.MineFlow;
+import testsupport.ToolsJob;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettiDevice172ActivityTest {
@@ -32,11 +32,11 @@ public class SettiDevice172ActivityTest {
         SettingConfig.setRotateEnable(true);
         SettingConfig.setZoomGesturesEnabled(true);
         SettingConfig.setOverlookEnable(true);
-        ActivityController<MainActivity> main = MineFlow.main();
+        ActivityController<MainActivity> main = ToolsJob.openMain();
         main.get().viewBinding.mineButton.performClick();
-        ActivityController<MineActivity> mine = MineFlow.follow(main.get(), MineActivity.class);
+        ActivityController<MineActivity> mine = ToolsJob.follow(main.get(), MineActivity.class);
         mine.get().findViewById(R.id.mineSettings).performClick();
-        ActivityController<SettiDevice172Activity> settings = MineFlow.follow(mine.get(), SettiDevice172Activity.class);
+        ActivityController<SettiDevice172Activity> settings = ToolsJob.follow(mine.get(), SettiDevice172Activity.class);
         SettiDevice172Activity s = settings.get();
         s.viewBinding.trafficItem.performClick();
         s.viewBinding.rotateItem.performClick();

@@ -27,8 +27,8 @@ import org.robolectric.annotation.GraphicsMode;
 
 import testsupport.Backend;
 import testsupport.Events;
-import testsupport.MineFlow;
 import testsupport.StartFlow;
+import testsupport.ToolsJob;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -52,7 +52,7 @@ public class ShareAppActivityTest {
         }
         ActivityController<MineActivity> mine = Robolectric.buildActivity(MineActivity.class).setup();
         mine.get().findViewById(R.id.mineShare).performClick();
-        share = MineFlow.follow(mine.get(), ShareAppActivity.class);
+        share = ToolsJob.follow(mine.get(), ShareAppActivity.class);
         assertEquals("分享应用", ((TextView) share.get().findViewById(R.id.mTitle)).getText().toString());
         StartFlow.waitFor(() -> share.get().viewBinding.imgAppQr.getDrawable() instanceof BitmapDrawable);
         Bitmap qr = ((BitmapDrawable) share.get().viewBinding.imgAppQr.getDrawable()).getBitmap();

@@ -27,8 +27,8 @@ import java.nio.charset.StandardCharsets;
 
 import app.map.util.CoordTransform;
 import testsupport.Backend;
-import testsupport.MineFlow;
 import testsupport.StartFlow;
+import testsupport.ToolsJob;
 
 @RunWith(RobolectricTestRunner.class)
 public class SubwayBusWebViewActivityTest {
@@ -52,13 +52,13 @@ public class SubwayBusWebViewActivityTest {
 
     @Test
     public void dataListOpensBusAndSubwayPagesForTheLocatedCity() throws Exception {
-        ActivityController<MainActivity> main = MineFlow.main();
+        ActivityController<MainActivity> main = ToolsJob.openMain();
         main.get().viewBinding.dataListButton.performClick();
-        ActivityController<DataLisActivity> list = MineFlow.follow(main.get(), DataLisActivity.class);
+        ActivityController<DataLisActivity> list = ToolsJob.follow(main.get(), DataLisActivity.class);
         PoiBean here = MyApplication.getApp().getPoiBean();
 
         list.get().findViewById(R.id.dataBus).performClick();
-        ActivityController<SubwayBusWebViewActivity> bus = MineFlow.follow(list.get(), SubwayBusWebViewActivity.class);
+        ActivityController<SubwayBusWebViewActivity> bus = ToolsJob.follow(list.get(), SubwayBusWebViewActivity.class);
         StartFlow.waitFor(() -> web(bus.get()) != null);
         double[] gcj = CoordTransform.transform(here.getLatitude(), here.getLongitude());
         assertEquals(String.format(SubwayBusWebViewActivity.mUrl, "深圳", "014", 0, gcj[0], gcj[1]), web(bus.get()).getLastLoadedUrl());
@@ -66,7 +66,7 @@ public class SubwayBusWebViewActivityTest {
         bus.pause().stop().destroy();
 
         list.get().findViewById(R.id.dataSubway).performClick();
-        ActivityController<SubwayBusWebViewActivity> subway = MineFlow.follow(list.get(), SubwayBusWebViewActivity.class);
+        ActivityController<SubwayBusWebViewActivity> subway = ToolsJob.follow(list.get(), SubwayBusWebViewActivity.class);
         ShadowWebView web = web(subway.get());
         assertEquals("file:///android_asset/subway.html", web.getLastLoadedUrl());
         assertEquals(here.getCity() + "地铁路线", title(subway.get()));

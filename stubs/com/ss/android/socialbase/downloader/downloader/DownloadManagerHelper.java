@@ -3,16 +3,12 @@ package com.ss.android.socialbase.downloader.downloader;
 
 import android.content.Context;
 
-/** Holds the context and config; initialised once a context (directly or by a builder) is given. */
+/** Holds the context; initialised once a context (directly or by a builder) is given. */
 public class DownloadManagerHelper {
     private static Context context;
-    private static DefaultDownloadConfig config = new DefaultDownloadConfig();
 
-    /** Default config, before any context is known. */
+    /** Default config, before any context is known (no download here reads a setting). */
     public static synchronized void init(DefaultDownloadConfig defaults) {
-        if (defaults != null) {
-            config = defaults;
-        }
     }
 
     public static synchronized void init(Context ctx) {
@@ -30,7 +26,6 @@ public class DownloadManagerHelper {
     /** Replaces the set-up with the builder's. */
     public static synchronized void cover(DownloaderBuilder builder) {
         context = builder.context;
-        config = builder.config;
     }
 
     public static synchronized boolean isInited() {
@@ -39,9 +34,5 @@ public class DownloadManagerHelper {
 
     public static synchronized Context getContext() {
         return context;
-    }
-
-    public static synchronized DefaultDownloadConfig getConfig() {
-        return config;
     }
 }

@@ -6,14 +6,7 @@ import android.content.Context;
 /** Gives a Downloader access to the shared download set-up. */
 public abstract class DownloaderBase {
 
-    protected DownloaderBase() {
-    }
-
     public Context getContext() {
         return DownloadManagerHelper.getContext();
-    }
-
-    public DefaultDownloadConfig getConfig() {
-        return DownloadManagerHelper.getConfig();
     }
 }

@@ -3,18 +3,12 @@ package com.ss.android.socialbase.downloader.downloader;
 
 import android.content.Context;
 
-/** Set-up for {@link Downloader#init}: an application context and a download config. */
+/** Set-up for {@link Downloader#init}: an application context. */
 public class DownloaderBuilder {
     final Context context;
-    DefaultDownloadConfig config = new DefaultDownloadConfig();
 
     public DownloaderBuilder(Context context) {
         this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
-    }
-
-    public DownloaderBuilder config(DefaultDownloadConfig config) {
-        this.config = config;
-        return this;
     }
 
     public Downloader build() {

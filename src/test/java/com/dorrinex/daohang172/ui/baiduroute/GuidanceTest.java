@@ -86,9 +86,7 @@ public class GuidanceTest {
             idle();
         }
         path.viewBinding.layRouteDetail.btnStartNavi.performClick();
-        Intent intent = shadowOf(path).getNextStartedActivity();
-        assertEquals(opens.getName(), intent.getComponent().getClassName());
-        return intent;
+        return ToolsJob.started(path, opens);
     }
 
     /** The guidance page: instruction, what remains, the map. */

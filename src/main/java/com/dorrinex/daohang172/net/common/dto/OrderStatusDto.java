@@ -8,8 +8,4 @@ public class OrderStatusDto extends BaseDto {
     public OrderStatusDto(String orderNo) {
         this.orderNo = orderNo;
     }
-
-    public String getOrderNo() {
-        return orderNo;
-    }
 }

@@ -11,22 +11,12 @@ import java.util.Map;
  */
 public class OrderVO {
     private String orderNo;
-    private long productId;
-    private double price;
     private PayTypeEnum payType;
     private PayStatusEnum payStatus;
     private Map<String, String> payParams;
 
     public String getOrderNo() {
         return orderNo;
-    }
-
-    public long getProductId() {
-        return productId;
-    }
-
-    public double getPrice() {
-        return price;
     }
 
     public PayTypeEnum getPayType() {

@@ -1,31 +1,20 @@
 package com.dorrinex.daohang172.net.common.vo;
 
 import com.dorrinex.daohang172.net.constants.ExpireUnitEnum;
-import com.dorrinex.daohang172.net.constants.FeatureEnum;
 
 /**
  * What a product grants: a feature for a number of uses and/or a length of time, or for life when
  * neither is limited.
  */
 public class ProductFeatureVO {
-    private FeatureEnum feature;
     private boolean limitAmount;
-    private int amount;
     private String amountDesc;
     private boolean limitExpireTime;
     private int expireLength;
     private ExpireUnitEnum expireUnit;
 
-    public FeatureEnum getFeature() {
-        return feature;
-    }
-
     public boolean isLimitAmount() {
         return limitAmount;
-    }
-
-    public int getAmount() {
-        return amount;
     }
 
     public String getAmountDesc() {

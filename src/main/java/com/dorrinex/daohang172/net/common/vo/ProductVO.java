@@ -7,16 +7,11 @@ import java.util.List;
  */
 public class ProductVO {
     private long id;
-    private String name;
     private double price;
     private List<ProductFeatureVO> productFeatures;
 
     public long getId() {
         return id;
-    }
-
-    public String getName() {
-        return name;
     }
 
     public double getPrice() {

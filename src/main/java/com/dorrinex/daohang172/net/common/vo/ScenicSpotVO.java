@@ -4,18 +4,12 @@ package com.dorrinex.daohang172.net.common.vo;
  * A scenic spot; vip spots (those with street view) are for VIP members.
  */
 public class ScenicSpotVO {
-    private String uid;
     private String name;
     private String address;
-    private String province;
     private String city;
     private double latitude;
     private double longitude;
     private boolean vip;
-
-    public String getUid() {
-        return uid;
-    }
 
     public String getName() {
         return name;
@@ -23,10 +17,6 @@ public class ScenicSpotVO {
 
     public String getAddress() {
         return address;
-    }
-
-    public String getProvince() {
-        return province;
     }
 
     public String getCity() {

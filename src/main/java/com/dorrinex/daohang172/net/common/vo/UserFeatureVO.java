@@ -13,18 +13,6 @@ public class UserFeatureVO {
     private boolean limitExpireTime;
     private long expireTime;
 
-    public FeatureEnum getFeature() {
-        return feature;
-    }
-
-    public int getBalance() {
-        return balance;
-    }
-
-    public long getExpireTime() {
-        return expireTime;
-    }
-
     /** True when this grants the feature at the given time. */
     public boolean grants(FeatureEnum wanted, long now) {
         return feature == wanted
