@@ -6,7 +6,7 @@ import com.dorrinex.daohang172.net.NetManager;
 
 import java.util.concurrent.CompletableFuture;
 
-/** Helpers of the login and VIP purchase tests (issue 12). */
+/** Helpers of the login and VIP purchase tests. */
 public final class LoginJob {
     private LoginJob() {
     }

@@ -12,7 +12,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Place-details and guidance tests (issues 7, 9): screens opened in a test, closed after it. */
+/** Place-details and guidance tests: screens opened in a test, closed after it. */
 public final class NaviScreens {
     private final List<ActivityController<?>> controllers = new ArrayList<>();
 

@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Place-search tests (issue 6): a located device and the rows of a result list. */
+/** Place-search tests: a located device and the rows of a result list. */
 public final class SearchScreens {
     private SearchScreens() {
     }

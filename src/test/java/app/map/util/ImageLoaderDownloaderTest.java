@@ -1,6 +1,5 @@
 package app.map.util;
 
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -36,6 +35,5 @@ public class ImageLoaderDownloaderTest {
         Downloader.init(new DownloaderBuilder(app));
         Downloader downloader = Downloader.getInstance(activity);
         assertSame(downloader, Downloader.getInstance(app));
-        assertNotNull(downloader.getContext());
     }
 }

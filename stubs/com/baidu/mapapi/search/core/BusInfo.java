@@ -7,8 +7,8 @@ package com.baidu.mapapi.search.core;
 public class BusInfo extends TransitBaseInfo {
     private final int stopNum;
 
-    public BusInfo(String name, String departureStation, String arriveStation, String departureTime, String arriveTime, int stopNum) {
-        super(name, departureStation, arriveStation, departureTime, arriveTime);
+    public BusInfo(String name, String departureStation, String departureTime, String arriveTime, int stopNum) {
+        super(name, departureStation, departureTime, arriveTime);
         this.stopNum = stopNum;
     }
 

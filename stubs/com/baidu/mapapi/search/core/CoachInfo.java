@@ -5,7 +5,7 @@ package com.baidu.mapapi.search.core;
  * The stand-in plans no intercity rides.
  */
 public class CoachInfo extends TransitBaseInfo {
-    public CoachInfo(String name, String departureStation, String arriveStation, String departureTime, String arriveTime) {
-        super(name, departureStation, arriveStation, departureTime, arriveTime);
+    public CoachInfo(String name, String departureStation, String departureTime, String arriveTime) {
+        super(name, departureStation, departureTime, arriveTime);
     }
 }

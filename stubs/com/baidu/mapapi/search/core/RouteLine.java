@@ -12,7 +12,6 @@ import java.util.List;
  */
 public class RouteLine<T extends RouteStep> implements Parcelable, Serializable {
     protected int distance, duration;
-    protected String title;
     protected List<T> steps;
 
     /** Metres. */
@@ -21,13 +20,10 @@ public class RouteLine<T extends RouteStep> implements Parcelable, Serializable 
     /** Seconds. */
     public int getDuration() { return duration; }
 
-    public String getTitle() { return title; }
-
     public List<T> getAllStep() { return steps; }
 
     /** Sets the steps and sums their distance and duration. */
-    public void setSteps(String title, List<T> steps) {
-        this.title = title;
+    public void setSteps(List<T> steps) {
         this.steps = steps;
         distance = 0;
         duration = 0;

@@ -5,7 +5,7 @@ package com.baidu.mapapi.search.core;
  * The stand-in plans no intercity rides.
  */
 public class TrainInfo extends TransitBaseInfo {
-    public TrainInfo(String name, String departureStation, String arriveStation, String departureTime, String arriveTime) {
-        super(name, departureStation, arriveStation, departureTime, arriveTime);
+    public TrainInfo(String name, String departureStation, String departureTime, String arriveTime) {
+        super(name, departureStation, departureTime, arriveTime);
     }
 }

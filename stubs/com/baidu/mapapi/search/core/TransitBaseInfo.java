@@ -7,12 +7,11 @@ import java.io.Serializable;
  * One ride of a transit plan.
  */
 public class TransitBaseInfo implements Serializable {
-    private final String name, departureStation, arriveStation, departureTime, arriveTime;
+    private final String name, departureStation, departureTime, arriveTime;
 
-    public TransitBaseInfo(String name, String departureStation, String arriveStation, String departureTime, String arriveTime) {
+    public TransitBaseInfo(String name, String departureStation, String departureTime, String arriveTime) {
         this.name = name;
         this.departureStation = departureStation;
-        this.arriveStation = arriveStation;
         this.departureTime = departureTime;
         this.arriveTime = arriveTime;
     }
@@ -20,8 +19,6 @@ public class TransitBaseInfo implements Serializable {
     public String getName() { return name; }
 
     public String getDepartureStation() { return departureStation; }
-
-    public String getArriveStation() { return arriveStation; }
 
     /** "HH:mm". */
     public String getDepartureTime() { return departureTime; }

@@ -25,12 +25,12 @@ public class MassTransitRouteLine extends RouteLine<MassTransitRouteLine.Transit
 
     public List<PriceInfo> getPriceInfo() { return priceInfo; }
 
-    void setLegs(String title, List<List<TransitStep>> legs, List<PriceInfo> prices) {
+    void setLegs(List<List<TransitStep>> legs, List<PriceInfo> prices) {
         newSteps = legs;
         priceInfo = prices;
         List<TransitStep> all = new ArrayList<>();
         for (List<TransitStep> leg : legs) all.add(leg.get(0)); // a leg's alternatives count once
-        setSteps(title, all);
+        setSteps(all);
     }
 
     public static final Parcelable.Creator<MassTransitRouteLine> CREATOR = new Parcelable.Creator<MassTransitRouteLine>() {

@@ -118,7 +118,7 @@ final class RouteMaker {
             List<List<MassTransitRouteLine.TransitStep>> legs = new ArrayList<>();
             legs.add(walkLeg(a, b, "终点"));
             MassTransitRouteLine line = new MassTransitRouteLine();
-            line.setLegs("步行", legs, new ArrayList<>());
+            line.setLegs(legs, new ArrayList<>());
             out.add(line);
         }
         return out;
@@ -159,7 +159,7 @@ final class RouteMaker {
             for (String name : lines.get(i).split("/")) {
                 MassTransitRouteLine.TransitStep s = new MassTransitRouteLine.TransitStep();
                 s.type = MassTransitRouteLine.TransitStep.StepVehicleInfoType.ESTEP_BUS;
-                s.busInfo = new BusInfo(name, from.name, to.name, dep, hm.format(new Date(clock)), stopNum);
+                s.busInfo = new BusInfo(name, from.name, dep, hm.format(new Date(clock)), stopNum);
                 s.set((int) Math.round(d), secs, "乘坐" + name + "，经过" + stopNum + "站，到达" + to.name,
                         new ArrayList<>(Arrays.asList(from.location(), to.location())));
                 leg.add(s);
@@ -170,7 +170,7 @@ final class RouteMaker {
         List<MassTransitRouteLine.TransitStep> last = walkLeg(stops.get(stops.size() - 1).location(), b, "终点");
         if (last.get(0).getDistance() > 5) legs.add(last);
         MassTransitRouteLine line = new MassTransitRouteLine();
-        line.setLegs(String.join(" → ", lines), legs, prices);
+        line.setLegs(legs, prices);
         plans.put(key.toString(), line);
     }
 }

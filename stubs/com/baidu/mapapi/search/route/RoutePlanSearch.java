@@ -32,7 +32,7 @@ public class RoutePlanSearch {
             r.error = SearchResult.ERRORNO.ST_EN_TOO_NEAR;
         } else {
             WalkingRouteLine line = new WalkingRouteLine();
-            line.setSteps("步行", RouteMaker.walkSteps(o.from.getLocation(), o.to.getLocation()));
+            line.setSteps(RouteMaker.walkSteps(o.from.getLocation(), o.to.getLocation()));
             r.lines = new ArrayList<>(List.of(line));
         }
         Places.post(() -> {

@@ -15,8 +15,6 @@ public class DataLisActivity extends BaseActivity<ViewDataBinding> {
 
     public static void startIntent(Context context, int type, long id) {
         Intent intent = new Intent(context, DataLisActivity.class);
-        intent.putExtra("type", type);
-        intent.putExtra("id", id);
         context.startActivity(intent);
     }
 

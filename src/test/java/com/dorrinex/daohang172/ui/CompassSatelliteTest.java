@@ -35,7 +35,7 @@ import testsupport.Events;
 import testsupport.LoginJob;
 import testsupport.ToolsJob;
 
-/** Issue 10: compass and satellite info, and their gates on the main screen. */
+/** Compass and satellite info, and their gates on the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class CompassSatelliteTest {
     private ActivityController<MainActivity> mainController;

@@ -239,8 +239,7 @@ public class MainActivityTest {
         assertNull(i.getParcelableExtra("endPoi"));
         assertEquals(-1, i.getIntExtra("index", 0));
         main.viewBinding.dataListButton.performClick();
-        i = started(main, DataLisActivity.class);
-        assertTrue(i.getIntExtra("type", 0) == 1 && i.getLongExtra("id", 0) == 1L);
+        started(main, DataLisActivity.class);
         main.viewBinding.mineButton.performClick();
         started(main, MineActivity.class);
     }

@@ -207,7 +207,7 @@ public class PathLineActivityTest {
         step.set(meters, seconds, "向北步行",
                 Arrays.asList(new LatLng(22.548, 114.065), new LatLng(22.556, 114.065)));
         WalkingRouteLine line = new WalkingRouteLine();
-        line.setSteps("步行", new ArrayList<>(Arrays.asList(step)));
+        line.setSteps(new ArrayList<>(Arrays.asList(step)));
         return new WalkingRouteResult() {
             @Override
             public List<WalkingRouteLine> getRouteLines() {

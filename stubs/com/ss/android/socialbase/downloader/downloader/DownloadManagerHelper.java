@@ -31,8 +31,4 @@ public class DownloadManagerHelper {
     public static synchronized boolean isInited() {
         return context != null;
     }
-
-    public static synchronized Context getContext() {
-        return context;
-    }
 }
