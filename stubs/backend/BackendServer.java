@@ -1,3 +1,4 @@
+// Stands in for the app's backend server and the outside web APIs the app fetches (bus and subway city lists, Baidu place suggestion).
 package backend;
 
 import com.google.gson.Gson;
@@ -34,8 +35,8 @@ import java.util.concurrent.Executors;
  * Stand-in for the app's backend and for the outside web APIs the app fetches; none of them can be
  * reached from here. One HTTP server on 127.0.0.1, state in memory:
  * <ul>
- * <li>POST /api/{method} with a JSON body: the backend (register, login, configs, productList,
- * createOrder, orderStatus, userFeatures, getSearchScenicSpotList); answers
+ * <li>POST /api/{method} with a JSON body: the backend (register, login, cancelAccount, configs,
+ * productList, createOrder, orderStatus, userFeatures, getSearchScenicSpotList); answers
  * {"code":0|error,"msg":...,"data":...}; the login token comes in the "token" header.</li>
  * <li>GET /cdatasource/citylist (bus city list, web.chelaile.net.cn), GET
  * /subway/data/citylist.json (subway city list, webapi.amap.com), GET /place/v2/suggestion
@@ -252,6 +253,8 @@ public final class BackendServer {
                 return register(str(body, "userName").trim(), str(body, "password"));
             case "login":
                 return login(str(body, "userName").trim(), str(body, "password"));
+            case "cancelAccount":
+                return cancelAccount(str(body, "userName").trim(), str(body, "password"));
             case "configs": {
                 JsonObject data = new JsonObject();
                 data.add("configs", gson.toJsonTree(configs));
@@ -304,14 +307,21 @@ public final class BackendServer {
         return ok(data);
     }
 
-    private Object login(String userName, String password) {
+    /** The answer for an unknown name or a wrong password; null when both are right. */
+    private Object passwordFailure(String userName, String password) {
         User user = usersByName.get(userName);
         if (user == null) {
             return fail(ERROR, "用户不存在");
         }
-        if (!user.passwordHash.equals(hash(userName, password))) {
-            return fail(ERROR, "密码错误");
+        return user.passwordHash.equals(hash(userName, password)) ? null : fail(ERROR, "密码错误");
+    }
+
+    private Object login(String userName, String password) {
+        Object failure = passwordFailure(userName, password);
+        if (failure != null) {
+            return failure;
         }
+        User user = usersByName.get(userName);
         String token = UUID.randomUUID().toString();
         usersByToken.put(token, user);
         JsonObject data = new JsonObject();
@@ -321,6 +331,17 @@ public final class BackendServer {
         data.add("configs", gson.toJsonTree(configs));
         data.add("userFeatures", gson.toJsonTree(user.userFeatures));
         return ok(data);
+    }
+
+    /** Deletes the user and its logins once the password is checked. */
+    private Object cancelAccount(String userName, String password) {
+        Object failure = passwordFailure(userName, password);
+        if (failure != null) {
+            return failure;
+        }
+        User user = usersByName.remove(userName);
+        usersByToken.values().removeIf(u -> u == user);
+        return ok(null);
     }
 
     private Object createOrder(User user, long productId, String payType) {

@@ -39,11 +39,6 @@ public class AppUtils {
         return "https://a.app.qq.com/o/simple.jsp?pkgname=" + context.getPackageName();
     }
 
-    public static int getStatusBarHeight(Context context) {
-        int id = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
-        return id > 0 ? context.getResources().getDimensionPixelSize(id) : 0;
-    }
-
     public static void hideKeyboard(View view, Activity activity) {
         InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm != null && view != null) {

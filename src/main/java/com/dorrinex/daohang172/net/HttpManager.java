@@ -5,7 +5,7 @@ import com.dorrinex.daohang172.net.common.vo.LoginVO;
 import com.dorrinex.daohang172.ui.Login172Activity;
 
 /**
- * Registration.
+ * Registration and account cancellation.
  */
 public final class HttpManager {
     private HttpManager() {
@@ -23,6 +23,19 @@ public final class HttpManager {
             } else {
                 callback.onResult("", response.getMsg());
             }
+        });
+    }
+
+    /** Result of cancelAccount: null when the account is deleted, else the backend's message. */
+    public interface CancelResultCallback {
+        void onResult(String failMsg);
+    }
+
+    /** Asks the backend on a network thread to delete the account; the callback runs on that thread. */
+    public static void cancelAccount(String userName, String password, CancelResultCallback callback) {
+        AppExecutors.runNetworkIO(() -> {
+            DataResponse<Object> response = InterfaceManager.api().cancelAccount(new LoginDto(userName, password));
+            callback.onResult(response.success() ? null : response.getMsg());
         });
     }
 }

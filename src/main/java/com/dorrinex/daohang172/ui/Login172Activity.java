@@ -104,7 +104,7 @@ public class Login172Activity extends BaseActivity<ActivityLogin12Binding>  {
     @Override
     public void init() {
 
-        int model = AppUtils.getStatusBarHeight(this);
+        int model = AppUtils.getLogoResId(this);
         RequestOptions options = new RequestOptions().centerCrop()
                 .priority(Priority.HIGH)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)

@@ -365,6 +365,7 @@ public class MeasureUse172Activity extends BaseActivity<ActivityMeasureBinding>
         polylines.clear();
         polylines = new ArrayList<>();
         lastLatLng = null;
+        mTotal = 0d;
         viewBinding.tvTotalDistance.setText("0m");
     }
 

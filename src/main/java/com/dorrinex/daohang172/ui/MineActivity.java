@@ -14,6 +14,7 @@ import com.dorrinex.daohang172.dialog.DialogClearMapData;
 import com.dorrinex.daohang172.dialog.DialogHintLogout;
 import com.dorrinex.daohang172.entity.ListCacheConfig;
 import com.dorrinex.daohang172.net.CacheUtils;
+import com.dorrinex.daohang172.net.HttpManager;
 import com.jiejieliu.gaoqingdaohang.R;
 
 import org.json.JSONException;
@@ -111,14 +112,16 @@ public class MineActivity extends BaseActivity<ViewDataBinding> {
         ToastUtils2.show(this, getString(R.string.ui_cleared));
     }
 
-    /** The typed password must be the stored one; then the account is dropped from this device. */
+    /** The backend deletes the account after checking the password; only then this device logs out. */
     private void cancelAccount(String password) {
-        if (!TextUtils.isEmpty(password) && password.equals(CacheUtils.getUserPassword().getPassword())) {
-            CacheUtils.logout();
-            showUser();
-            ToastUtils2.show(this, getString(R.string.ui_cancel_done));
-        } else {
-            ToastUtils2.show(this, getString(R.string.ui_password_wrong));
-        }
+        HttpManager.cancelAccount(CacheUtils.getUserPassword().getUserName(), password, failMsg -> runOnUiThread(() -> {
+            if (failMsg == null) {
+                CacheUtils.logout();
+                showUser();
+                ToastUtils2.show(this, getString(R.string.ui_cancel_done));
+            } else {
+                ToastUtils2.show(this, failMsg);
+            }
+        }));
     }
 }

@@ -1047,10 +1047,10 @@ public class PoiSearchDetailsActivity extends BaseActivity<ActivityLineDetailsBi
             }
             Bundle bundle = new Bundle();
             PoiBean poiBean = new PoiBean();
-            // The panorama opened from the marker uses the application's current location, unlike
-            // the street view button, which uses endPoi.
-            poiBean.setLatitude(MyApplication.getApp().getPoiBean().getLatitude());
-            poiBean.setLongitude(MyApplication.getApp().getPoiBean().getLongitude());
+            // The panorama opened from the marker shows endPoi, as the street view button does.
+            poiBean.setLatitude(endPoi.getLatitude());
+            poiBean.setLongitude(endPoi.getLongitude());
+            poiBean.setAddress(endPoi.getAddress());
             bundle.putParcelable("poi", poiBean);
             Intent intent = new Intent(this, PanoramaActivity.class);
             intent.putExtras(bundle);

@@ -236,7 +236,18 @@ public class SubwayBusWebViewActivity extends BaseActivity<ActivityWebBinding> {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getCityAdCodeList(CityCodeBean cityCodeBean) {
-
+        PoiBean poiBean = MyApplication.getApp().getPoiBean();
+        if (cityCodeBean == null || cityCodeBean.getCitylist() == null || poiBean == null
+                || TextUtils.isEmpty(poiBean.getCity2())) {
+            return;
+        }
+        // Reloads the page with the list's code for the located city; with no match it stays.
+        for (CityCodeBean.CityListBean bean : cityCodeBean.getCitylist()) {
+            if (!TextUtils.isEmpty(bean.getCityname()) && poiBean.getCity2().contains(bean.getCityname())) {
+                loadSubwayAgentWeb(poiBean.getCity2(), bean.getAdcode(), poiBean.getLongitude() + "," + poiBean.getLatitude(), true);
+                return;
+            }
+        }
     }
 
     public static void startIntent(Context context, int type) {

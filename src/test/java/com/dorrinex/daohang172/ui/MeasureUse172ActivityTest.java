@@ -36,7 +36,7 @@ import java.util.List;
 import app.common.util.AppUtils;
 import testsupport.ToolsJob;
 
-/** Issue 11: measuring distance (tag 0) and area (tag 1). */
+/** Measuring distance (tag 0) and area (tag 1). */
 @RunWith(RobolectricTestRunner.class)
 public class MeasureUse172ActivityTest {
     private ActivityController<MainActivity> main;
@@ -127,7 +127,8 @@ public class MeasureUse172ActivityTest {
         ToolsJob.tap(measure.viewBinding.mapView, new LatLng(place.lat + 1e-5, place.lng));
         assertEquals(place.lat, points().get(0).latitude, 0);
         assertEquals(place.lng, points().get(0).longitude, 0);
-        measure.viewBinding.btnUndo.performClick();
+        tap(0.002, 0); // the total counts only the legs drawn since the reset
+        assertEquals((int) leg(1) + "m", text(measure.viewBinding.tvTotalDistance));
 
         measure.viewBinding.btnZoomIn.performClick();
         assertEquals(17f, map.getMapStatus().zoom, 0);

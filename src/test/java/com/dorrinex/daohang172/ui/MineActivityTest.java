@@ -15,6 +15,8 @@ import com.dorrinex.daohang172.entity.ListCacheConfig;
 import com.dorrinex.daohang172.entity.PoiBean;
 import com.dorrinex.daohang172.entity.RouteHistoryBean;
 import com.dorrinex.daohang172.net.CacheUtils;
+import com.dorrinex.daohang172.net.NetManager;
+import com.dorrinex.daohang172.net.event.AutoLoginEvent;
 import com.jiejieliu.gaoqingdaohang.R;
 
 import org.junit.After;
@@ -31,6 +33,9 @@ import app.dialog.VipPayDialog;
 import app.map.util.RouteHistoryStore;
 import app.map.util.SearchHistory;
 import testsupport.Backend;
+import testsupport.Events;
+import testsupport.LoginJob;
+import testsupport.StartFlow;
 import testsupport.ToolsJob;
 
 @RunWith(RobolectricTestRunner.class)
@@ -115,9 +120,9 @@ public class MineActivityTest {
 
     @Test
     public void loggedInUserBuysVipLogsOutOrCancels() {
-        CacheUtils.setUserPassword("alice", "secret1");
+        String name = LoginJob.loggedInUser();
         mine = Robolectric.buildActivity(MineActivity.class).setup();
-        assertEquals("alice", userName());
+        assertEquals(name, userName());
         tap(R.id.mineVip);
         ShadowDialog.getShownDialogs().stream().filter(VipPayDialog.class::isInstance).findFirst().get().dismiss();
         tap(R.id.mineLogout);
@@ -125,15 +130,21 @@ public class MineActivityTest {
         assertEquals("", CacheUtils.getUserPassword().getUserName());
         assertEquals("登录/注册", userName());
 
-        CacheUtils.setUserPassword("alice", "secret1");
+        CacheUtils.setUserPassword(name, "secret1");
         mine.pause().resume();
         tap(R.id.mineCancel);
         confirm("DialogCancel", "wrong1");
-        assertEquals("密码错误", ShadowToast.getTextOfLatestToast());
-        assertEquals("alice", userName());
+        StartFlow.waitFor(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(name, userName());
         tap(R.id.mineCancel);
         confirm("DialogCancel", "secret1");
+        StartFlow.waitFor(() -> "账号已注销".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("", CacheUtils.getUserPassword().getUserName());
         assertEquals("登录/注册", userName());
+        // The backend has deleted the account, so it cannot log in again.
+        try (Events events = Events.listen()) {
+            NetManager.logNet(name, "secret1");
+            assertEquals("用户不存在", events.next(AutoLoginEvent.class).getMsg());
+        }
     }
 }

@@ -124,8 +124,9 @@ public class PoiSearchDetailsActivityTest {
         PanoramaActivity p = screens.open(PanoramaActivity.class, shadowOf(d).getNextStartedActivity());
         assertEquals("深圳会展中心地址", text(p.findViewById(R.id.panoramaAddress)));
         assertNotNull(testsupport.StartFlow.find(p.findViewById(R.id.panoramaView), "深圳会展中心 街景"));
-        ToolsJob.tap(d.viewBinding.mapView, marker.getPosition());
-        started(d, PanoramaActivity.class);
+        ToolsJob.tap(d.viewBinding.mapView, marker.getPosition()); // the marker shows the same place
+        p = screens.open(PanoramaActivity.class, started(d, PanoramaActivity.class));
+        assertNotNull(testsupport.StartFlow.find(p.findViewById(R.id.panoramaView), "深圳会展中心 街景"));
 
         d.viewBinding.navigation.performClick(); // a paid user passes the gate
         idle();

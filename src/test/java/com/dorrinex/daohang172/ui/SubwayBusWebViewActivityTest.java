@@ -65,13 +65,16 @@ public class SubwayBusWebViewActivityTest {
         assertEquals("深圳公交", title(bus.get()));
         bus.pause().stop().destroy();
 
+        here.setCity("北京市");
+        here.setAdcode("110105");
         list.get().findViewById(R.id.dataSubway).performClick();
         ActivityController<SubwayBusWebViewActivity> subway = ToolsJob.follow(list.get(), SubwayBusWebViewActivity.class);
         ShadowWebView web = web(subway.get());
         assertEquals("file:///android_asset/subway.html", web.getLastLoadedUrl());
         assertEquals(here.getCity() + "地铁路线", title(subway.get()));
+        // The subway city list's code for the located city replaces the district code's 1101.
+        StartFlow.waitFor(() -> ((SubwayBusWebViewActivity.SubwayJsInterface) web.getJavascriptInterface("Android")).getCode() == 1100);
         SubwayBusWebViewActivity.SubwayJsInterface js = (SubwayBusWebViewActivity.SubwayJsInterface) web.getJavascriptInterface("Android");
-        assertEquals(4403, js.getCode());
         assertEquals(here.getLongitude() + "," + here.getLatitude(), js.getPosition());
         assertTrue(js.isCenter());
         try (InputStream in = subway.get().getAssets().open("subway.html")) {

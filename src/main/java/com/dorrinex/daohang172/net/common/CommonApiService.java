@@ -26,6 +26,9 @@ public interface CommonApiService {
     /** Data: configs, user, token and user features. */
     DataResponse<LoginVO> login(LoginDto dto);
 
+    /** Deletes the user once the password is checked; no data. */
+    DataResponse<Object> cancelAccount(LoginDto dto);
+
     /** Data: configs only. */
     DataResponse<LoginVO> configs(BaseDto dto);
 
