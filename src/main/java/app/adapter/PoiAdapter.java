@@ -123,6 +123,7 @@ public class PoiAdapter extends ListItemAdapter<PoiBean> {
                     new LatLng(poi.getLatitude(), poi.getLongitude()));
             // A distance of 0 hides the text. From 1000 m up, km are truncated to a whole number:
             // 1999 m → "1公里".
+            tvInfo.setVisibility(View.VISIBLE);
             if (1000 > distance && distance > 0) {
                 tvInfo.setText(distance + "米");
             } else if (1000 <= distance) {

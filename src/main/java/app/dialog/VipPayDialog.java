@@ -145,9 +145,11 @@ public class VipPayDialog extends BaseDialog implements IWXAPIEventHandler {
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // Drops PayDao's reference to the activity and stops event delivery once the dialog leaves
-        // the window. The isRegistered guard keeps repeated detaches from unregistering twice.
+        // Drops PayDao's reference to the activity, stops polling and stops event delivery once the
+        // dialog leaves the window. The isRegistered guard keeps repeated detaches from
+        // unregistering twice.
         PayDao.getInstance().setActivity(null);
+        polling.set(false);
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
@@ -404,8 +406,8 @@ public class VipPayDialog extends BaseDialog implements IWXAPIEventHandler {
     /**
      * Polls the order status on a background thread, because the service calls here are
      * synchronous. Results return as a PayResultEvent, which payResultEvent receives on the main
-     * thread. The loop stops only when the status is PAID, REFUNDED or CLOSED. A failed response
-     * or any other status goes straight into another request.
+     * thread. The loop stops when the status is PAID, REFUNDED or CLOSED, or when the dialog
+     * leaves the window. A failed response or any other status goes straight into another request.
      */
     public final void pollOrderStatus(String orderNo) {
         this.showLoading();

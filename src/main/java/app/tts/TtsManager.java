@@ -7,6 +7,7 @@ import android.speech.tts.UtteranceProgressListener;
 import android.widget.Toast;
 
 import java.util.Locale;
+import java.util.UUID;
 
 /**
  * Wraps one TextToSpeech engine set to Chinese and keeps the outcome of the last utterance in
@@ -108,7 +109,8 @@ public class TtsManager extends UtteranceProgressListener implements TextToSpeec
         // 播报
         if (tts != null) {
             // QUEUE_ADD appends to the pending utterances instead of interrupting the current one.
-            tts.speak(text, TextToSpeech.QUEUE_ADD, null, null);
+            // The engine reports onDone/onError only for an utterance with an ID.
+            tts.speak(text, TextToSpeech.QUEUE_ADD, null, UUID.randomUUID().toString());
         }
     }
 

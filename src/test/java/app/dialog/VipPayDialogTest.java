@@ -167,6 +167,13 @@ public class VipPayDialogTest {
         waitFor(() -> ShadowToast.showedToast("已退款"));
         assertFalse(dialog.polling.get());
         assertFalse(CacheUtils.canUse(FeatureEnum.BEIDOU));
+
+        // Closing the dialog with an order pending stops polling.
+        dialog.tvClick.performClick();
+        events.next(PayEvent.class);
+        waitFor(() -> dialog.polling.get());
+        dialog.findViewById(R.id.finished).performClick();
+        assertFalse(dialog.polling.get());
     }
 
     @Test

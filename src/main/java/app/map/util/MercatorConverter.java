@@ -56,7 +56,7 @@ public class MercatorConverter {
         }
 
         if (coefficients == null) {
-            for (int i = LIMITS.length - 1; i >= 0; i--) {
+            for (int i = 0; i < LIMITS.length; i++) {
                 if (lat <= -LIMITS[i]) {
                     coefficients = COEFFICIENTS[i];
                     break;

@@ -43,6 +43,7 @@ public class CoordConvertTest {
         Map<String, Double> west = MercatorConverter.convert(-116.404, 39.915);
         assertEquals(-bj.get("x"), west.get("x"), 1e-6);
         assertEquals(bj.get("y"), west.get("y"), 1e-6);
+        assertEquals(-bj.get("y"), MercatorConverter.convert(116.404, -39.915).get("y"), 1e-6);
         assertEquals(MercatorConverter.convert(-170.0, 10.0), MercatorConverter.convert(190.0, 10.0));
         assertEquals(MercatorConverter.convert(20.0, 74.0), MercatorConverter.convert(20.0, 85.0));
     }

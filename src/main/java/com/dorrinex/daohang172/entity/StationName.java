@@ -40,11 +40,13 @@ public class StationName implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(name);
+        dest.writeSerializable(busType);
     }
 
     public StationName(Parcel in) {
         // Reads fields in the same order writeToParcel writes them.
         name = in.readString();
+        busType = (BusType) in.readSerializable();
     }
 
     public static final Creator<StationName> CREATOR = new Creator<StationName>() {

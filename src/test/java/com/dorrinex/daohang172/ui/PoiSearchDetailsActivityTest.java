@@ -7,6 +7,7 @@ import static testsupport.ToolsJob.dialog;
 import static testsupport.ToolsJob.started;
 
 import android.content.Intent;
+import android.os.Parcel;
 import android.view.*;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -231,7 +232,10 @@ public class PoiSearchDetailsActivityTest {
         m.setDuration(duration);
         m.setWalkDis(String.valueOf(walk));
         PoiSearchDetailsActivity.startAc(main, null, EXPO, m);
-        return details(shadowOf(main).getNextStartedActivity());
+        Parcel sent = Parcel.obtain(); // as the system hands the intent on
+        shadowOf(main).getNextStartedActivity().writeToParcel(sent, 0);
+        sent.setDataPosition(0);
+        return details(Intent.CREATOR.createFromParcel(sent));
     }
 
     private static int background(View chip) {

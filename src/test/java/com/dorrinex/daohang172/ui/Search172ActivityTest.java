@@ -16,6 +16,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.dorrinex.daohang172.entity.PoiBean;
+import com.dorrinex.daohang172.entity.TypePoi;
 import com.jiejieliu.gaoqingdaohang.R;
 
 import org.junit.After;
@@ -31,7 +32,9 @@ import java.util.Arrays;
 import java.util.LinkedList;
 import java.util.List;
 
+import app.adapter.PoiAdapter;
 import app.map.util.SearchHistory;
+import testsupport.NaviScreens;
 import testsupport.ToolsJob;
 
 @RunWith(RobolectricTestRunner.class)
@@ -139,6 +142,18 @@ public class Search172ActivityTest {
             opened.add(d);
             assertEquals(flag == 1 ? "设为家庭地址" : "设为公司地址", d.get().viewBinding.tvSetHome.getText().toString());
         }
+    }
+
+    @Test
+    public void recycledRowShowsTheDistanceAgain() {
+        PoiBean line = NaviScreens.place("1路", 22.54, 114.06);
+        line.setTypePoi(TypePoi.BUS_LINE);
+        PoiAdapter adapter = new PoiAdapter(main.get(), Arrays.asList(line, NaviScreens.place("深圳会展中心", 22.536861, 114.062547)));
+        ListView list = new ListView(main.get());
+        View row = adapter.getView(0, null, list);
+        assertEquals(View.GONE, row.findViewById(R.id.text_info).getVisibility());
+        adapter.getView(1, row, list);
+        assertEquals(View.VISIBLE, row.findViewById(R.id.text_info).getVisibility());
     }
 
     private static List<String> texts(ListView list) {

@@ -180,7 +180,8 @@ public class GuidanceTest {
         tts.getUtteranceProgressListener().onError("u1");
         assertEquals(4, voice.getTTSState());
         assertEquals(0, voice.playTTSText("前方左转", "", 1, "navi"));
-        tts.getUtteranceProgressListener().onDone("u2");
+        idle(); // the engine reports both utterances done
+        assertEquals(2, voice.getTTSState());
         tts.getOnInitListener().onInit(TextToSpeech.ERROR);
         assertEquals(0, voice.getTTSState());
     }
