@@ -11,8 +11,12 @@ public final class PolygonOptions extends OverlayOptions {
     private Stroke stroke = new Stroke(5, 0xff000000);
     private int fillColor = 0xff000000;
 
-    /** Copied, so later changes to the caller's list do not move the polygon. */
-    public PolygonOptions points(List<LatLng> points) { this.points = new ArrayList<>(points); return this; }
+    /** Copied, so later changes to the caller's list do not move the polygon; like the SDK, fewer than three points throw. */
+    public PolygonOptions points(List<LatLng> points) {
+        if (points.size() < 3) throw new IllegalArgumentException("points count can not less than three");
+        this.points = new ArrayList<>(points);
+        return this;
+    }
 
     public PolygonOptions stroke(Stroke stroke) { this.stroke = stroke; return this; }
 

@@ -1,6 +1,7 @@
 package com.dorrinex.daohang172.ui;
 
 import android.content.Context;
+import android.hardware.GeomagneticField;
 import android.hardware.Sensor;
 import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
@@ -96,6 +97,7 @@ public class LuoPa172Activity extends BaseActivity<ActivityCompassLpBinding> {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        viewBinding.mapView.onDestroy();
     }
 
     @Override
@@ -224,8 +226,11 @@ public class LuoPa172Activity extends BaseActivity<ActivityCompassLpBinding> {
                         + event.values[2] * event.values[2]);
                 viewBinding.tvMagnetic.setText("磁场强度： " + AppUtils.round(magnetic_field_size, 1) + "uT");
 
-                viewBinding.tvDeclination.setText("磁偏角： " + (double) Math.round(event.values[0]) + "uT");
-                viewBinding.tvInclination.setText("磁倾角： " + (double) Math.round(event.values[1]) + "uT");
+                // Both angles come from the field model at the stored position, in degrees.
+                GeomagneticField field = new GeomagneticField((float) MyApplication.getApp().getPoiBean().getLatitude(),
+                        (float) MyApplication.getApp().getPoiBean().getLongitude(), 0, System.currentTimeMillis());
+                viewBinding.tvDeclination.setText("磁偏角： " + (double) Math.round(field.getDeclination()) + "°");
+                viewBinding.tvInclination.setText("磁倾角： " + (double) Math.round(field.getInclination()) + "°");
             }
 
 

@@ -585,10 +585,11 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements B
         super.onDestroy();
         //在activity执行onDestroy时执行mMapView.onDestroy()，实现地图生命周期管理
         viewBinding.mapView.onDestroy();
-        // The listener is removed when the activity is destroyed, so fixes stop reaching this
-        // activity.
+        // The listener is removed and the client stopped when the activity is destroyed, so fixes
+        // stop reaching this activity.
         if (null != locationClient) {
             locationClient.unRegisterLocationListener(locationListener);
+            locationClient.stop();
         }
 
     }
@@ -721,9 +722,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements B
                             aMap.animateMapStatus(MapStatusUpdateFactory.zoomTo(17));
                         }
 
-                        if (locationClient != null) {
-                            locationClient.start();
-                        }
+                        initMapSdk();
                     }
 
                 }

@@ -81,11 +81,14 @@ public class MeasureUse172Activity extends BaseActivity<ActivityMeasureBinding>
     private Polygon polygon;
 
     private void drawArea() {
-        PolygonOptions polygonOption = new PolygonOptions();
-        polygonOption.points(latLngs);
-        polygonOption.stroke(new Stroke(4, Color.argb(255, 3, 169, 244)));
-        polygonOption.fillColor(Color.argb(35, 3, 169, 244));
-        polygon = (Polygon) aMap.addOverlay(polygonOption);
+        // A polygon needs at least three points; with fewer only the labels are updated.
+        if (latLngs.size() >= 3) {
+            PolygonOptions polygonOption = new PolygonOptions();
+            polygonOption.points(latLngs);
+            polygonOption.stroke(new Stroke(4, Color.argb(255, 3, 169, 244)));
+            polygonOption.fillColor(Color.argb(35, 3, 169, 244));
+            polygon = (Polygon) aMap.addOverlay(polygonOption);
+        }
 
         double areaMeter = getPerimeterMeter();
         double areaSqureMeter = AreaUtil.calculateArea(latLngs);

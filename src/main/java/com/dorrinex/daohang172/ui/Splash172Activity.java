@@ -101,14 +101,15 @@ public class Splash172Activity extends BaseActivity<ActivitySplLaunchBinding> {
 
     private PrivacyPolicyDialog privacyPolicyDialog;
     /**
-     * Any message leaves the splash: what 1 is the short delay from jumpDelay, what 2 is the
-     * startup timeout.
+     * Any message leaves the splash and drops the others still queued: what 1 is the short delay
+     * from jumpDelay, what 2 is the startup timeout.
      */
     private final Handler handler = new Handler(Looper.getMainLooper()) {
 
         @Override
         public void handleMessage(@NonNull Message msg) {
             super.handleMessage(msg);
+            removeCallbacksAndMessages(null);
             Intent mainIntent = new Intent(Splash172Activity.this, MainActivity.class);
             startActivity(mainIntent);
             finish();

@@ -264,25 +264,25 @@ public class SubwayBusWebViewActivity extends BaseActivity<ActivityWebBinding> {
                 && cityBean.getData().getAllRealtimeCity() != null) {
             List<CityBean.DataBean.AllRealtimeCityBean> list = cityBean.getData().getAllRealtimeCity();
             if (list != null) {
-                b = true;
-                // Inserting at index 1 needs at least one city already in the list; an empty list
-                // throws IndexOutOfBoundsException. The result is: original first entry, 广州, 深圳,
-                // 天津, then the rest.
-                list.add(1, new CityBean.DataBean.AllRealtimeCityBean().setCityName("广州").setCityId("040").setCityVersion(0));
-                list.add(2, new CityBean.DataBean.AllRealtimeCityBean().setCityName("深圳").setCityId("014").setCityVersion(0));
-                list.add(3, new CityBean.DataBean.AllRealtimeCityBean().setCityName("天津").setCityId("006").setCityVersion(0));
+                // The result is: original first entry, 广州, 深圳, 天津, then the rest; an empty list
+                // gets just the three.
+                int at = Math.min(1, list.size());
+                list.add(at, new CityBean.DataBean.AllRealtimeCityBean().setCityName("广州").setCityId("040").setCityVersion(0));
+                list.add(at + 1, new CityBean.DataBean.AllRealtimeCityBean().setCityName("深圳").setCityId("014").setCityVersion(0));
+                list.add(at + 2, new CityBean.DataBean.AllRealtimeCityBean().setCityName("天津").setCityId("006").setCityVersion(0));
                 for (CityBean.DataBean.AllRealtimeCityBean bean : list) {
                     PoiBean poiBean = MyApplication.getApp().getPoiBean();
                     if (poiBean != null && !TextUtils.isEmpty(poiBean.getCity2())
                             && poiBean.getCity2().contains(bean.getCityName())) {
                         allRealtimeCityBean = bean;
+                        b = true;
                         break;
                     }
                 }
             }
         }
 
-        // b only says a list arrived; it is true even when no city matched.
+        // b says the located city matched a city of the list; otherwise retry shows.
         if (b) {
             viewBinding.layoutRetry.setVisibility(View.GONE);
             //加载公交页面

@@ -91,8 +91,9 @@ public class CompassSatelliteTest {
         }
         assertEquals(270f, compass.viewBinding.compassView.getDegree(), 0.01);
         assertEquals("磁场强度： 50.0uT", compass.viewBinding.tvMagnetic.getText().toString());
-        assertEquals("磁偏角： 30.0uT", compass.viewBinding.tvDeclination.getText().toString());
-        assertEquals("磁倾角： 0.0uT", compass.viewBinding.tvInclination.getText().toString());
+        // Shenzhen's angles from the field model, which drift slowly over the years.
+        assertTrue(compass.viewBinding.tvDeclination.getText().toString().matches("磁偏角： -[34]\\.0°"));
+        assertTrue(compass.viewBinding.tvInclination.getText().toString().matches("磁倾角： 3[45]\\.0°"));
         // A pressure event that is not ignored turns the dial again (seen after resetting it).
         float[] hPa = {1013.254f, 1013.251f, 1013.30f}, degree = {270f, 0f, 270f};
         for (int i = 0; i < 3; i++) {

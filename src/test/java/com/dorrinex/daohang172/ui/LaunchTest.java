@@ -17,6 +17,7 @@ import com.jiejieliu.gaoqingdaohang.R;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
@@ -60,6 +61,18 @@ public class LaunchTest {
         assertNull(ShadowDialog.getLatestDialog());
         assertOpensMain(second.get());
         second.destroy();
+    }
+
+    @Test
+    public void adClickedThenDismissedOpensMainOnce() throws Exception {
+        ActivityController<Splash172Activity> launch = Robolectric.buildActivity(Splash172Activity.class).setup();
+        launch.get().listener.onAdClick();
+        launch.pause().resume(); // back from the ad's page
+        launch.get().listener.onAdDismiss();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(MainActivity.class.getName(), shadowOf(launch.get()).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(launch.get()).getNextStartedActivity());
+        launch.destroy();
     }
 
     @Test

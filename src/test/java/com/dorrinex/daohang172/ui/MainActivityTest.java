@@ -222,6 +222,17 @@ public class MainActivityTest {
     }
 
     @Test
+    public void deniedAtStartLocatesOnceGrantedInTheSettings() {
+        launch();
+        StartFlow.find(dialog(main, "circleDialog"), "取消").performClick();
+        shadowOf(app).grantPermissions(LOCATION);
+        main.viewBinding.locationButton.performClick();
+        idle(0);
+        assertEquals("深圳市", MyApplication.getApp().getPoiBean().getCity());
+        assertAt(stored(), marker());
+    }
+
+    @Test
     public void buttonsOpenTheirTargets() {
         shadowOf(app).grantPermissions(LOCATION);
         launch();

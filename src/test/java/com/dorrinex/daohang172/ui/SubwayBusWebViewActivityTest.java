@@ -11,9 +11,12 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.dorrinex.daohang172.MyApplication;
+import com.dorrinex.daohang172.entity.CityBean;
 import com.dorrinex.daohang172.entity.PoiBean;
+import com.google.gson.Gson;
 import com.jiejieliu.gaoqingdaohang.R;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -99,6 +102,10 @@ public class SubwayBusWebViewActivityTest {
         Backend.setBusCityListDown(false);
         assertEquals("获取数据失败，请重试！", ShadowToast.getTextOfLatestToast());
         assertEquals(null, web(bus));
+        ShadowToast.reset(); // an empty list has no city for 北京: retry again, no page
+        EventBus.getDefault().post(new Gson().fromJson("{\"data\":{\"allRealtimeCity\":[]}}", CityBean.class));
+        assertEquals(View.VISIBLE, retry.getVisibility());
+        assertEquals("获取数据失败，请重试！", ShadowToast.getTextOfLatestToast());
 
         retry.performClick();
         StartFlow.waitFor(() -> web(bus) != null);
