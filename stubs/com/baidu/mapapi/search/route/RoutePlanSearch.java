@@ -21,6 +21,9 @@ public class RoutePlanSearch {
 
     public void setOnGetRoutePlanResultListener(OnGetRoutePlanResultListener listener) { this.listener = listener; }
 
+    /** Releases the search; results still pending are no longer delivered. */
+    public void destroy() { listener = null; }
+
     private static boolean tooNear(PlanNode from, PlanNode to) {
         return DistanceUtil.getDistance(from.getLocation(), to.getLocation()) < RouteMaker.TOO_NEAR;
     }

@@ -128,7 +128,7 @@ public class PathLineActivity extends BaseActivity<ActivityPathLineBinding> impl
     private BottomSheetBehavior mBehavior;
 
     // 定位以及导航参数
-    private boolean mFlagIsAddListener, mFlagOnResume, firstFlag;
+    private boolean mFlagIsAddListener, mFlagOnResume, firstFlag = true;
     private int index = -1;
     /**
      * mFlag marks which field a chosen point fills: 1 is the start, otherwise the destination.
@@ -497,8 +497,8 @@ public class PathLineActivity extends BaseActivity<ActivityPathLineBinding> impl
 
 
     /**
-     * Runs only after location permission is granted. The map and location client are created
-     * once; later calls only start the client again.
+     * Runs only after location permission is granted. The map fetched in init is reused and the
+     * location client is created once; later calls only start the client again.
      */
     private void mapInit() {
         if (aMap == null) {
@@ -1087,6 +1087,9 @@ public class PathLineActivity extends BaseActivity<ActivityPathLineBinding> impl
         // collapses the bottom sheet through it. handler and planSearch are created earlier for
         // the same reason: the driving and walking searches send their results to them.
         mBehavior = BottomSheetBehavior.from(viewBinding.layBottomSheet);
+        // The map is taken here as well, because zooming and walking results use it even when
+        // location permission is denied and mapInit never runs.
+        aMap = viewBinding.mapView.getMap();
         permission();
 
         // 设置输入框监听
@@ -1274,6 +1277,7 @@ public class PathLineActivity extends BaseActivity<ActivityPathLineBinding> impl
     public void onDestroy() {
         super.onDestroy();
         viewBinding.mapView.onDestroy();
+        planSearch.destroy();
 
         if (locationListener != null && mlocationClient != null) {
             mlocationClient.unRegisterLocationListener(locationListener);
@@ -1295,6 +1299,11 @@ public class PathLineActivity extends BaseActivity<ActivityPathLineBinding> impl
     //公交路线规划结果回调
     @Override
     public void onGetMassTransitRouteResult(MassTransitRouteResult massTransitRouteResult) {
+        // Like initBottomData for driving, a transit result that arrives after the user switched
+        // to another mode is ignored.
+        if (lineWay != 4) {
+            return;
+        }
         // Results are only handled while the activity is resumed. A transit result delivered after
         // onPause is ignored, including the hideLoadDialog call.
         if (mFlagOnResume) {
@@ -1409,6 +1418,11 @@ public class PathLineActivity extends BaseActivity<ActivityPathLineBinding> impl
     //步行路线规划结果回调
     @Override
     public void onGetWalkingRouteResult(WalkingRouteResult walkingRouteResult) {
+        // Like initBottomData for driving, a walking result that arrives after the user switched
+        // to another mode is ignored.
+        if (lineWay != 1) {
+            return;
+        }
         hideLoadDialog();
         if (walkingRouteResult == null || walkingRouteResult.error != SearchResult.ERRORNO.NO_ERROR){
             // 未找到路线
@@ -1570,7 +1584,8 @@ public class PathLineActivity extends BaseActivity<ActivityPathLineBinding> impl
 
     // 权限
     public void permission() {
-        // The map and location layer are set up only once location permission has been granted.
+        // The map's markers and location layer are set up only once location permission has been
+        // granted.
         if (isPermiss()) {
             PermissionHelper.requestPermissions(PathLineActivity.this, PermissionHelper.locationPermissionHint, PermissionRequestCodes.LOCATION_PERMISSIONS, new PermissionHelper.PermissionCallback() {
                 @Override
@@ -1808,6 +1823,9 @@ public class PathLineActivity extends BaseActivity<ActivityPathLineBinding> impl
             mRouteDetailsAdapter = new RouteDetailsAdapter(PathLineActivity.this, list);
             viewBinding.layRouteDetail.rvRouteDetail.setAdapter(mRouteDetailsAdapter);
         } else {
+            // Attached again because driving mode puts driverRouteDetailsAdapter on the same
+            // RecyclerView.
+            viewBinding.layRouteDetail.rvRouteDetail.setAdapter(mRouteDetailsAdapter);
             mRouteDetailsAdapter.setData(list);
             mRouteDetailsAdapter.notifyDataSetChanged();
         }

@@ -202,6 +202,8 @@ public class PoiSearchDetailsActivity extends BaseActivity<ActivityLineDetailsBi
         viewBinding.tvCopyright.setText(MapCopyright.getCopyright(this));
         viewBinding.cardAdd.setOnClickListener(this);
         viewBinding.cardSubstart.setOnClickListener(this);
+        // Fetched before permission is asked, so the zoom buttons and the POI card work without it.
+        aMap = viewBinding.mapView.getMap();
 
         if (busPath != null) {
             permission();
@@ -473,8 +475,7 @@ public class PoiSearchDetailsActivity extends BaseActivity<ActivityLineDetailsBi
     }
 
     /**
-     * Does nothing until mapInit has set aMap. The new state is saved and the icon updated to
-     * match.
+     * The new state is saved and the icon updated to match.
      */
     private void toggleTraffic(View view) {
         if (aMap != null) {
@@ -658,7 +659,7 @@ public class PoiSearchDetailsActivity extends BaseActivity<ActivityLineDetailsBi
     }
 
     /**
-     * Runs only after the location permission is granted. An existing aMap is reused.
+     * Runs only after the location permission is granted. The aMap fetched in init is reused.
      */
     private void mapInit() {
         viewBinding.featureView.setVisibility(AdHelper.isFeatureViewShown() ? View.VISIBLE : View.INVISIBLE);
@@ -859,8 +860,8 @@ public class PoiSearchDetailsActivity extends BaseActivity<ActivityLineDetailsBi
     }
 
     /**
-     * Asks for location permission only when isPermiss() returns true. The map is set up only on
-     * grant, and a denial does nothing.
+     * Asks for location permission only when isPermiss() returns true. The map's settings and
+     * markers are set up only on grant, and a denial does nothing.
      */
     public void permission() {
         if (isPermiss()) {
@@ -1003,8 +1004,9 @@ public class PoiSearchDetailsActivity extends BaseActivity<ActivityLineDetailsBi
     }
 
     /**
-     * A flag of 0 or more only refreshes the home/company card. Otherwise the detail texts are
-     * updated. For stations, navigation is hidden and the map is left alone.
+     * A flag of 0 or more only refreshes the home/company card. Otherwise street view is looked up
+     * again and the detail texts are updated. For stations, navigation is hidden and the map is
+     * left alone.
      */
     @Override
     public void setPoiEnd(PoiBean poiEnd) {
@@ -1014,6 +1016,7 @@ public class PoiSearchDetailsActivity extends BaseActivity<ActivityLineDetailsBi
             return;
         }
         endPoi = poiEnd;
+        hasStreetView();
         viewBinding.tvPoiName.setText(poiEnd.getName());
         viewBinding.tvPoiAddress.setText(endPoi.getAddress());
         TypePoi typePoi = endPoi.getTypePoi();
@@ -1024,11 +1027,10 @@ public class PoiSearchDetailsActivity extends BaseActivity<ActivityLineDetailsBi
             viewBinding.navigation.setVisibility(View.VISIBLE);
             viewBinding.busDetails.bottomAction.setVisibility(View.VISIBLE);
             if (aMap != null) {
-                // Clearing removes the previous marker, and no new marker is added for the new
-                // endPoi.
+                // Clearing removes the previous marker, and setfromandtoMarker adds one for the new
+                // endPoi and moves the map to it.
                 aMap.clear();
-                aMap.animateMapStatus(MapStatusUpdateFactory.newLatLng(new LatLng(endPoi.getLatitude(), endPoi.getLongitude())));
-                aMap.animateMapStatus(MapStatusUpdateFactory.zoomTo(17));
+                setfromandtoMarker();
             }
         }
     }

@@ -107,9 +107,9 @@ public class Search1723Activity extends BaseActivity<ActivitySearch3Binding> imp
    }
 
    private boolean onSearchEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-      // Handles both the keyboard Done action and a hardware Enter key; the event can be null for
-      // the action case.
-      if (i == EditorInfo.IME_ACTION_DONE || keyEvent != null && keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
+      // Handles both the keyboard Done action and a hardware Enter key press (its key-down only, so
+      // one press searches once); the event can be null for the action case.
+      if (i == EditorInfo.IME_ACTION_DONE || keyEvent != null && keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER && keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
          // 收起键盘并检索
          AppUtils.hideKeyboard(viewBinding.searchEdit, this);
 
@@ -382,12 +382,14 @@ public class Search1723Activity extends BaseActivity<ActivitySearch3Binding> imp
 
    @Override
    public void setSearchResult(List<PoiBean> poiBeanList) {
-      // A null or empty page switches to the no-result view and stops further load-more, whichever
-      // page was asked for.
+      // A null or empty page stops further load-more. Only an empty first page switches to the
+      // no-result view; an empty later page keeps the list already shown.
       if (poiBeanList == null || poiBeanList.isEmpty()) {
          // 显示没有搜索结果View
          viewBinding.resultList.setCanLoad(false);
-         showViewResult(0);
+         if (pageIndex == 0) {
+            showViewResult(0);
+         }
          return;
       }
       // Load-more stays off from init until the first non-empty page arrives.

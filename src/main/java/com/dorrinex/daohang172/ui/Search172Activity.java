@@ -59,7 +59,7 @@ public class Search172Activity extends BaseActivity<ActivitySearchTwoBinding> im
     private int flag = -1;
     /**
      * Back-press state shared by onBackClick and isExitClearEdittext. The first back press turns 0
-     * into -1, and each clear of the search box adds one.
+     * into -1, and each clear of the search box sets it back to 0.
      */
     public int number;
     public int ta13f3333323333;
@@ -243,8 +243,9 @@ public class Search172Activity extends BaseActivity<ActivitySearchTwoBinding> im
 
     private boolean handleEditorAction(TextView v, int actionId, KeyEvent event) {
         // Soft keyboards often report only the action id with a null event, hence the null check.
-        // Returning true consumes the key.
-        if ((actionId == EditorInfo.IME_ACTION_DONE) || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
+        // Only the Enter key-down searches, so one press searches once. Returning true consumes
+        // the key.
+        if ((actionId == EditorInfo.IME_ACTION_DONE) || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN)) {
             AppUtils.hideKeyboard(viewBinding.etAddress, this);
             search(false, mCity);
             return true;
@@ -283,7 +284,7 @@ public class Search172Activity extends BaseActivity<ActivitySearchTwoBinding> im
                 viewBinding.etAddress.setText("");
                 viewBinding.ivClear.setVisibility(View.GONE);
                 showViewResult(2);
-                number++;
+                number = 0;
             }
             return true;
         }
@@ -430,6 +431,7 @@ public class Search172Activity extends BaseActivity<ActivitySearchTwoBinding> im
         } else {
             if (searchHistoryAdapter == null) {
                 searchHistoryAdapter = new SearchHistoryAdapter(this, null);
+                searchHistoryAdapter.setOnSearchHistoryDeleteListener(this);
                 viewBinding.recHistory.setAdapter(searchHistoryAdapter);
             } else {
                 searchHistoryAdapter.setItems(null, true);
@@ -447,8 +449,9 @@ public class Search172Activity extends BaseActivity<ActivitySearchTwoBinding> im
         super.onStop();
 
         try {
-            // Runs each time the screen stops. It clears the box and bumps number, or finishes
-            // when flag2 is set and number is -1. A returning user therefore sees an empty box.
+            // Runs each time the screen stops. It clears the box and leaves number at 0, or
+            // finishes when flag2 is set and number is -1. A returning user therefore sees an
+            // empty box.
             isExitClearEdittext();
         } catch (Exception e) {
             e.printStackTrace();

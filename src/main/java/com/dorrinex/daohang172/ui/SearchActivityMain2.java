@@ -188,10 +188,12 @@ public class SearchActivityMain2 extends BaseActivity<FragmentSearch4Binding> im
 
 
 
-        // This runs after mCity and the result adapter are set up, so an initial search uses the
-        // located city and its results have an adapter to land in. The keyboard is hidden before
-        // searching.
+        // This runs after mCity and the result adapter are set up, so an initial search for the
+        // name passed under "str" uses the located city and its results have an adapter to land
+        // in. The search layout is shown and the keyboard hidden before searching.
+        poiName = getIntent().getStringExtra("str");
         if(!TextUtils.isEmpty(poiName)){
+            isShowMainLayout(false);
             viewBinding.searchEdit.setText(poiName);AppUtils.hideSoftKeyboard(viewBinding.searchEdit, this);
             search(false, mCity);
         }
@@ -805,10 +807,11 @@ public class SearchActivityMain2 extends BaseActivity<FragmentSearch4Binding> im
 
 
     private boolean onSearchEditorAction(TextView v, int actionId, KeyEvent event) {
-        // Enter arriving as a key event is accepted as well as the IME Done action. The event is
-        // null for pure IME actions, hence the null check. Returning true consumes the action.
+        // Enter arriving as a key event is accepted as well as the IME Done action, on key-down
+        // only, so one press searches once. The event is null for pure IME actions, hence the null
+        // check. Returning true consumes the action.
         if (actionId == EditorInfo.IME_ACTION_DONE ||
-                (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
+                (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN)) {
             AppUtils.hideSoftKeyboard(viewBinding.searchEdit, this);
             search(false, mCity);
             return true;

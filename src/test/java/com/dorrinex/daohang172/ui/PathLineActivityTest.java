@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 import static testsupport.NaviScreens.place;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
@@ -25,6 +26,7 @@ import com.dorrinex.daohang172.net.CacheUtils;
 import com.dorrinex.daohang172.net.InterfaceManager;
 import com.dorrinex.daohang172.net.event.AutoLoginEvent;
 import com.dorrinex.daohang172.net.util.SharePreferenceUtils;
+import com.dorrinex.daohang172.ui.adapter.RouteDetailsAdapter;
 import com.dorrinex.daohang172.ui.baiduroute.DriverNavigationActivity;
 import com.dorrinex.daohang172.ui.baiduroute.WalkNavigationActivity;
 
@@ -177,6 +179,12 @@ public class PathLineActivityTest {
         assertFalse(path.viewBinding.mapView.getMap().getOverlays().isEmpty());
         assertTrue(path.viewBinding.layRouteDetail.rvRouteDetail.getAdapter().getItemCount() > 0);
         assertTrue(text(path.viewBinding.layRouteDetail.tvWalkDistance).endsWith("公里"));
+        // Walking again after a drive lists the walking steps, not the driving ones.
+        path.viewBinding.layDrive.performClick();
+        idle();
+        path.viewBinding.layWalk.performClick();
+        idle();
+        assertTrue(path.viewBinding.layRouteDetail.rvRouteDetail.getAdapter() instanceof RouteDetailsAdapter);
 
         path.viewBinding.layBus.performClick();
         idle();
@@ -202,6 +210,22 @@ public class PathLineActivityTest {
         assertEquals(View.VISIBLE, far.viewBinding.layNoData.getVisibility());
     }
 
+    /** With location permission denied the map still zooms and shows a walking route. */
+    @Test
+    public void zoomAndWalkWithoutLocationPermission() {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        PathLineActivity path = open(PathLineActivity.class, new Intent(RuntimeEnvironment.getApplication(), PathLineActivity.class)
+                .putExtra("startPoi", place("深圳站", 22.538337, 114.124413)).putExtra("endPoi", NORTH));
+        float zoom = path.viewBinding.mapView.getMap().getMapStatus().zoom;
+        path.viewBinding.cardAdd.performClick();
+        assertEquals(zoom + 1, path.viewBinding.mapView.getMap().getMapStatus().zoom, 0.001);
+        path.viewBinding.cardSubstart.performClick();
+        assertEquals(zoom, path.viewBinding.mapView.getMap().getMapStatus().zoom, 0.001);
+        path.viewBinding.layWalk.performClick();
+        idle();
+        assertFalse(path.viewBinding.mapView.getMap().getOverlays().isEmpty());
+    }
+
     private static WalkingRouteResult walk(int meters, int seconds) {
         WalkingRouteLine.WalkingStep step = new WalkingRouteLine.WalkingStep();
         step.set(meters, seconds, "向北步行",
@@ -224,6 +248,8 @@ public class PathLineActivityTest {
         int min = (int) item.getPassTime() / 60;
         assertEquals(min / 60 + "小时" + min % 60 + "分钟", text(time));
 
+        path.viewBinding.layWalk.performClick();
+        idle();
         path.onGetWalkingRouteResult(walk(850, 3600));
         assertEquals("850米", text(path.viewBinding.layRouteDetail.tvWalkDistance));
         assertEquals("60分钟", text(path.viewBinding.layRouteDetail.tvWalkTime));

@@ -6,6 +6,7 @@ import static testsupport.NaviScreens.*;
 import static testsupport.ToolsJob.dialog;
 import static testsupport.ToolsJob.started;
 
+import android.Manifest;
 import android.content.Intent;
 import android.os.Parcel;
 import android.view.*;
@@ -132,6 +133,20 @@ public class PoiSearchDetailsActivityTest {
         d.viewBinding.navigation.performClick(); // a paid user passes the gate
         idle();
         started(d, DriverNavigationActivity.class);
+    }
+
+    @Test
+    public void zoomAndCardMoveTheMapWithoutLocationPermission() {
+        shadowOf(MyApplication.getApp()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        PoiSearchDetailsActivity d = details(EXPO);
+        BaiduMap map = d.viewBinding.mapView.getMap();
+        float zoom = map.getMapStatus().zoom;
+        d.viewBinding.cardAdd.performClick();
+        assertEquals(zoom + 1, map.getMapStatus().zoom, 0.01);
+        d.viewBinding.cardSubstart.performClick();
+        assertEquals(zoom, map.getMapStatus().zoom, 0.01);
+        d.viewBinding.toolbar.performClick();
+        assertEquals(22.536861, map.getMapStatus().target.latitude, 1e-6);
     }
 
     @Test

@@ -16,8 +16,12 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.dorrinex.daohang172.entity.PoiBean;
+import com.dorrinex.daohang172.entity.SearchItemBean;
 import com.dorrinex.daohang172.entity.TypePoi;
+import com.dorrinex.daohang172.ui.adapter.SearchItemAdapter;
 import com.jiejieliu.gaoqingdaohang.R;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -111,6 +115,45 @@ public class Search172ActivityTest {
         assertNull(SearchHistory.loadSearchHistory());
         assertEquals(View.GONE, history.getVisibility());
         assertEquals(View.VISIBLE, s.viewBinding.linNotDatasHistory.getVisibility());
+    }
+
+    @Test
+    public void historyThatStartedEmptyTakesTapsAfterResume() {
+        SearchHistory.saveSearchHistory(null);
+        ActivityController<Search172Activity> c = Robolectric.buildActivity(Search172Activity.class, new Intent(main.get(), Search172Activity.class)).setup();
+        opened.add(c);
+        Search172Activity s = c.get();
+        firstPageSearchedFor(s, "火锅");
+        c.pause().resume();
+        s.viewBinding.ivClear.performClick();
+        row(s.viewBinding.recHistory, 0).performClick();
+        idle();
+        assertEquals("火锅", s.viewBinding.etAddress.getText().toString());
+    }
+
+    @Test
+    public void categoryGridShowsItemsReplacedAfterItIsShown() {
+        Search172Activity s = open(new Intent(main.get(), Search172Activity.class));
+        RecyclerView grid = s.viewBinding.recView;
+        ((SearchItemAdapter) grid.getAdapter()).replaceItems(Arrays.asList(new SearchItemBean("公园", R.mipmap.nearlist_jingdian)));
+        idle();
+        assertEquals(1, grid.getChildCount());
+        assertEquals("公园", ((TextView) grid.getChildAt(0).findViewById(R.id.name)).getText().toString());
+    }
+
+    @Test
+    public void addressPickerKeepsResultsWhenTheNextPageIsEmpty() {
+        Search1723Activity.startAc(main.get(), "火锅", 1);
+        ActivityController<Search1723Activity> c = Robolectric.buildActivity(Search1723Activity.class, shadowOf(main.get()).getNextStartedActivity()).setup();
+        opened.add(c);
+        idle();
+        Search1723Activity s = c.get();
+        assertEquals(4, names(s.viewBinding.resultList).size());
+        s.onLoadMore(); // as the list does at its end
+        idle();
+        assertEquals(View.VISIBLE, s.viewBinding.resultLayout.getVisibility());
+        assertEquals(View.GONE, s.viewBinding.noResultLayout.getVisibility());
+        assertEquals(4, names(s.viewBinding.resultList).size());
     }
 
     @Test

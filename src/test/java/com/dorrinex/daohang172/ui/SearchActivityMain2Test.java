@@ -96,6 +96,19 @@ public class SearchActivityMain2Test {
     }
 
     @Test
+    public void passedPlaceNameIsSearchedAtOnce() {
+        SearchActivityMain2.startAc(main.get(), "火锅");
+        ActivityController<SearchActivityMain2> named = ToolsJob.follow(main.get(), SearchActivityMain2.class);
+        idle();
+        SearchActivityMain2 s = named.get();
+        assertEquals("火锅", s.viewBinding.searchEdit.getText().toString());
+        assertEquals(View.VISIBLE, s.viewBinding.searchLayout.getVisibility());
+        assertEquals(View.VISIBLE, s.viewBinding.resultLayout.getVisibility());
+        assertEquals(4, names(s.viewBinding.resultListView).size());
+        named.pause().stop().destroy();
+    }
+
+    @Test
     public void cityModeListsTheCityAndHongKongComesFromSuggestion() throws Exception {
         assertEquals("深圳市", search.viewBinding.cityText.getText().toString());
         search.viewBinding.nearSwitchLayout.performClick();

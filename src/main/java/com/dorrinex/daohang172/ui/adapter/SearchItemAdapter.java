@@ -92,21 +92,22 @@ public class SearchItemAdapter extends RecyclerView.Adapter<SearchItemAdapter.It
 
     @Override
     public void registerAdapterDataObserver(@NonNull RecyclerView.AdapterDataObserver observer) {
-        // Do Nothing
+        super.registerAdapterDataObserver(observer);
     }
 
     @Override
     public void unregisterAdapterDataObserver(@NonNull RecyclerView.AdapterDataObserver observer) {
-        // Do Nothing
+        super.unregisterAdapterDataObserver(observer);
     }
 
     /**
-     * Copies into the adapter's own list instead of keeping the caller's list. Passing this.items
-     * itself empties it, because clear runs before addAll.
+     * Copies into the adapter's own list instead of keeping the caller's list, and tells the view
+     * the rows changed. Passing this.items itself empties it, because clear runs before addAll.
      */
     public void replaceItems(List<SearchItemBean> items) {
         this.items.clear();
         this.items.addAll(items);
+        notifyDataSetChanged();
     }
 
     @Override
