@@ -121,7 +121,8 @@ public class BusRouteAdapter extends ListItemAdapter<BusRouteModel> {
         } else {
             tvTime.setText(ti + "分钟");
         }
-        // walkDis is a string. A non-numeric value is ignored, and walkText is not updated.
+        // walkDis is a string. A non-numeric value empties walkText, so a recycled row drops the
+        // previous route's walk.
         try {
             int b = Integer.parseInt(busRoute.getWalkDis());
             if (1000 > b) {
@@ -130,7 +131,7 @@ public class BusRouteAdapter extends ListItemAdapter<BusRouteModel> {
                 walkText.setText("步行" + String.format("%.1f", (double) b / 1000) + "km");
             }
         } catch (Exception e) {
-
+            walkText.setText("");
         }
         // The listener is set on every bind so a recycled row reports the route it now shows.
         ViewHolder.findView(convertView, R.id.relRootClick).setOnClickListener(v -> onItemClick(busRoute, v));

@@ -221,7 +221,7 @@ public class VipPayDialog extends BaseDialog implements IWXAPIEventHandler {
     public ArrayList<ProductVO> products;
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void VipBus(ArrayList<ProductVO> vo) {
-        // A null or empty list offers a retry dialog, but only while this dialog is not showing.
+        // A null or empty list offers a retry dialog, but only while this dialog is showing.
         // The loading indicator is hidden on every path.
         if (vo != null && vo.size() > 0) {
             try {
@@ -274,7 +274,7 @@ public class VipPayDialog extends BaseDialog implements IWXAPIEventHandler {
                 e.printStackTrace();
             }
         } else {
-            if (!this.isShowing()) {
+            if (this.isShowing()) {
                 showInitErrorDialog();
             }
         }

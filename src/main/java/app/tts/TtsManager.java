@@ -99,10 +99,11 @@ public class TtsManager extends UtteranceProgressListener implements TextToSpeec
     }
 
     public void speak(String text) {
-        // The text is dropped when not ready: this call only starts a new engine, and the caller
-        // must speak again after onInit succeeds.
+        // The text is dropped when not ready: this call only replaces the engine with a new one,
+        // and the caller must speak again after onInit succeeds.
         if (!ready) {
             // 重新初始化
+            tts.shutdown();
             initTts();
             return;
         }

@@ -1,6 +1,7 @@
 package app.map.util;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -57,11 +58,11 @@ public class MapHelper {
     public static String buildSuggestionUrl(String keyword, String city) {
         String url;
         // A non-empty server template takes precedence. It must hold two %s placeholders, filled
-        // with keyword and then city.
+        // with keyword and then city, both URL-encoded.
         if (AdHelper.adConfig == null || TextUtils.isEmpty(AdHelper.adConfig.url)) {
-            url = String.format("http://api.map.baidu.com/place/v2/suggestion?query=%s&region=%s&output=json&page_size=20&ak=YOUR_BAIDU_AK", keyword, city);
+            url = String.format("http://api.map.baidu.com/place/v2/suggestion?query=%s&region=%s&output=json&page_size=20&ak=YOUR_BAIDU_AK", Uri.encode(keyword), Uri.encode(city));
         } else {
-            url = String.format(AdHelper.adConfig.url, keyword, city);
+            url = String.format(AdHelper.adConfig.url, Uri.encode(keyword), Uri.encode(city));
         }
         return url;
     }

@@ -197,11 +197,12 @@ public class MyApplication extends NetApplication {
             @Override
             public int playTTSText(String ttsText, String preferText, int queueMode, String callBackUserID) {
                 Log.e("TTS", "playTTSText:" + ttsText + "," + preferText + "," + callBackUserID);
+                boolean ready = TtsManager.getInstance(MyApplication.getInstance()).isReady();
                 TtsManager.getInstance(MyApplication.getInstance()).speak(ttsText);
-                // The result depends on the status after speak: 1 only when the status is
-                // TextToSpeech.SUCCESS, otherwise 0.
+                // The result depends on the status after speak: 1 only when the engine was ready,
+                // so the text was spoken, and the status is TextToSpeech.SUCCESS, otherwise 0.
                 int status = TtsManager.getInstance(MyApplication.getInstance()).getStatus();
-                if (status == TextToSpeech.SUCCESS) {
+                if (ready && status == TextToSpeech.SUCCESS) {
                     return 1;
                 }
                 return 0;

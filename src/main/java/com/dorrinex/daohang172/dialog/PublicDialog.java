@@ -13,11 +13,10 @@ import com.mylhyl.circledialog.AbsBaseCircleDialog;
 
 public class PublicDialog extends AbsBaseCircleDialog {
     /**
-     * This field is static, so every PublicDialog shares one type. Each newInstance call
-     * overwrites it, and the title is chosen from its value when the view is inflated, not when
+     * Set by newInstance. The title is chosen from its value when the view is inflated, not when
      * the dialog is created.
      */
-    public static int type;
+    public int type;
     public IDialogCallBack callBack;
 
     /**
@@ -30,7 +29,7 @@ public class PublicDialog extends AbsBaseCircleDialog {
 
     public static PublicDialog newInstance(int type) {
         PublicDialog dialog = new PublicDialog();
-        PublicDialog.type = type;
+        dialog.type = type;
         dialog.y(10);
         dialog.q(Color.parseColor("#00000000"));
         return dialog;

@@ -240,8 +240,8 @@ public class SearchManager {
                 public void run() {
                     try {
                         SearchBaiduPoiModel searchBaiduPoiModel = GsonUtil.fromJson(NetworkHelper.fetch(MapHelper.buildSuggestionUrl(key, strCity)), SearchBaiduPoiModel.class);
-                        // A null model or a non-zero status produces no callback at all, not even
-                        // an empty list.
+                        // A null model or a non-zero status is a failed request, and the listener
+                        // gets an empty list.
                         if (searchBaiduPoiModel != null && searchBaiduPoiModel.getStatus() == 0) {
                             List<SearchBaiduPoiModel.ResultBean> resultBeans = searchBaiduPoiModel.getResult();
                             if (resultBeans != null) {
@@ -285,6 +285,8 @@ public class SearchManager {
                                     });
                                 }
                             }
+                        } else {
+                            throw new IOException("suggestion failed");
                         }
                     } catch (IOException e) {
                         e.printStackTrace();

@@ -21,7 +21,7 @@ import java.security.MessageDigest;
  */
 public class GlideRectRound extends BitmapTransformation {
 
-    private static float radius;
+    private float radius;
 
     public GlideRectRound(Context context) {
         this(context, 5);

@@ -22,9 +22,9 @@ public class NetworkHelper {
     public static String fetch(String url) throws IOException {
         HttpURLConnection conn = null;
         try {
-            // Non-ASCII characters and spaces (e.g. a Chinese keyword) are percent-encoded as UTF-8.
-            URL u = new URL(url);
-            String ascii = new URI(u.getProtocol(), u.getUserInfo(), u.getHost(), u.getPort(), u.getPath(), u.getQuery(), u.getRef()).toASCIIString();
+            // Non-ASCII characters (e.g. a Chinese keyword) are percent-encoded as UTF-8; escapes
+            // already in the URL are kept.
+            String ascii = new URI(url).toASCIIString();
             conn = (HttpURLConnection) new URL(ascii).openConnection();
             conn.setConnectTimeout(10000);
             conn.setReadTimeout(10000);

@@ -184,5 +184,7 @@ public class GuidanceTest {
         assertEquals(2, voice.getTTSState());
         tts.getOnInitListener().onInit(TextToSpeech.ERROR);
         assertEquals(0, voice.getTTSState());
+        voice.playTTSText("前方直行", "", 1, "navi"); // not ready: a new engine replaces this one
+        assertTrue(tts.isShutdown());
     }
 }
