@@ -27,7 +27,7 @@ public class RouteHistoryStore {
     /**
      * POI history uses its own preference key, separate from the route list.
      */
-    private static final String kEY_POI_HISTORY = "route_history_2";
+    private static final String KEY_POI_HISTORY = "route_history_2";
 
     /**
      * Moves an existing equal entry to the front instead of adding a duplicate; contains and
@@ -124,7 +124,7 @@ public class RouteHistoryStore {
     }
 
     public static LinkedList<PoiBean> loadPoiHistory() throws JSONException {
-        String cacheData = (String) SharePreferenceUtils.get(kEY_POI_HISTORY, "");
+        String cacheData = (String) SharePreferenceUtils.get(KEY_POI_HISTORY, "");
         if (!TextUtils.isEmpty(cacheData)) {
             String[] datas = StringUtils.split(cacheData, "<#>");
             if (datas.length > 0) {
@@ -184,7 +184,7 @@ public class RouteHistoryStore {
      */
     public static void savePoiHistory(LinkedList<PoiBean> datas) throws JSONException {
         if (datas == null || datas.isEmpty()) {
-            SharePreferenceUtils.put(kEY_POI_HISTORY, "");
+            SharePreferenceUtils.put(KEY_POI_HISTORY, "");
         } else {
             while (datas.size() > 20) {
                 datas.removeLast();
@@ -195,7 +195,7 @@ public class RouteHistoryStore {
                 list.add(item);
             }
             String cache = StringUtils.join(list, "<#>");
-            SharePreferenceUtils.put(kEY_POI_HISTORY, cache);
+            SharePreferenceUtils.put(KEY_POI_HISTORY, cache);
         }
     }
 }
