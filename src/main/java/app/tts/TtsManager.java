@@ -124,12 +124,12 @@ public class TtsManager extends UtteranceProgressListener implements TextToSpeec
     public void onDone(String utteranceId) {
         // 0 after an utterance finishes, -1 after an error; it is also 0 before anything has been
         // spoken.
-        status = 0;
+        status = TextToSpeech.SUCCESS;
     }
 
     @Override
     public void onError(String utteranceId) {
-        status = -1;
+        status = TextToSpeech.ERROR;
     }
 
     @Override
