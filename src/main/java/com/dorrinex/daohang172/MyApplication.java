@@ -179,7 +179,7 @@ public class MyApplication extends NetApplication {
             public int getTTSState() {
                 // State order matters. It returns 4 on TextToSpeech.ERROR, 0 when not ready, 2
                 // while speaking and 1 otherwise. The error check must come first.
-                boolean data = TtsManager.getInstance(MyApplication.getInstance()).isSpeaking();
+                boolean speaking = TtsManager.getInstance(MyApplication.getInstance()).isSpeaking();
                 int status = TtsManager.getInstance(MyApplication.getInstance()).getStatus();
                 if (status == TextToSpeech.ERROR) {
                     return 4;
@@ -187,7 +187,7 @@ public class MyApplication extends NetApplication {
                 if (!TtsManager.getInstance(MyApplication.getInstance()).isReady()) {
                     return 0;
                 }
-                if (data) {
+                if (speaking) {
                     return 2;
                 } else {
                     return 1;
