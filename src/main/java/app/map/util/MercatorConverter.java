@@ -87,11 +87,11 @@ public class MercatorConverter {
                 cc * cc * cc * cc * cc * cc;
 
         // Computed on absolute values; the signs of lng and lat are restored here.
-        int xTemp = lng < 0 ? -1 : 1;
-        int yTemp = lat < 0 ? -1 : 1;
+        int xSign = lng < 0 ? -1 : 1;
+        int ySign = lat < 0 ? -1 : 1;
 
-        x *= xTemp;
-        y *= yTemp;
+        x *= xSign;
+        y *= ySign;
 
         // Callers read the keys "x" and "y".
         Map<String, Double> result = new HashMap<>();
