@@ -115,20 +115,20 @@ public class BusRouteAdapter extends ListItemAdapter<BusRouteModel> {
         }
         // Seconds are truncated to whole minutes. Only values above 60 are split, so 5400 s →
         // "1小时30分钟", while 3600 s stays "60分钟".
-        int ti = busRoute.getDuration() / 60;
-        if (ti > 60) {
-            tvTime.setText(ti / 60 + "小时" + ti % 60 + "分钟");
+        int minutes = busRoute.getDuration() / 60;
+        if (minutes > 60) {
+            tvTime.setText(minutes / 60 + "小时" + minutes % 60 + "分钟");
         } else {
-            tvTime.setText(ti + "分钟");
+            tvTime.setText(minutes + "分钟");
         }
         // walkDis is a string. A non-numeric value empties walkText, so a recycled row drops the
         // previous route's walk.
         try {
-            int b = Integer.parseInt(busRoute.getWalkDis());
-            if (1000 > b) {
-                walkText.setText("步行" + b + "m");
+            int walkDistance = Integer.parseInt(busRoute.getWalkDis());
+            if (1000 > walkDistance) {
+                walkText.setText("步行" + walkDistance + "m");
             } else {
-                walkText.setText("步行" + String.format("%.1f", (double) b / 1000) + "km");
+                walkText.setText("步行" + String.format("%.1f", (double) walkDistance / 1000) + "km");
             }
         } catch (Exception e) {
             walkText.setText("");
