@@ -180,8 +180,8 @@ public class SearchManager {
         // Only an exact match on one of these four names takes the HTTP suggestion route on a
         // background thread. Any other key, including one with extra spaces, goes through the map
         // SDK city search.
-        boolean b = "澳门".equals(key) || "香港".equals(key) || "台湾".equals(key) || "台湾省".equals(key);
-        if (!b) {
+        boolean useSuggestion = "澳门".equals(key) || "香港".equals(key) || "台湾".equals(key) || "台湾省".equals(key);
+        if (!useSuggestion) {
             // There is a single PoiSearch, and each search installs its own listener on it. So
             // when searches overlap, results reach whichever listener was set last.
             mPoiSearchBaidu.setOnGetPoiSearchResultListener(new OnGetPoiSearchResultListener() {
@@ -304,8 +304,8 @@ public class SearchManager {
         }
     }
 
-    public void searchByNear(PoiBean latLng, String key, int pageNum, OnSearchResultListener listener, String hasMine) {
-        searchByNear(latLng, key, pageNum, listener, hasMine, "");
+    public void searchByNear(PoiBean nearby, String key, int pageNum, OnSearchResultListener listener, String hasMine) {
+        searchByNear(nearby, key, pageNum, listener, hasMine, "");
     }
 
     public void searchByNear(final PoiBean poiBean, String key, int pageNum, OnSearchResultListener listener, String hasMine, String tag) {
