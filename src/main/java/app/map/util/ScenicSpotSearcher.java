@@ -50,23 +50,23 @@ public class ScenicSpotSearcher {
                     List<ScenicSpotVO> list = dataResponse.getData().getContent();
                     if (list != null && list.size() > 0) {
                         // 将 VIP 景点排在后面
-                        List<ScenicSpotVO> list1 = new ArrayList<>();
-                        List<ScenicSpotVO> list2 = new ArrayList<>();
+                        List<ScenicSpotVO> plainSpots = new ArrayList<>();
+                        List<ScenicSpotVO> vipSpots = new ArrayList<>();
                         // Stable partition: non-VIP spots first, then VIP spots, each group
                         // keeping the server's order.
                         for (int i = 0; i < list.size(); i++) {
                             ScenicSpotVO bean = list.get(i);
                             if (bean.isVip()) {
-                                list2.add(bean);
+                                vipSpots.add(bean);
                             } else {
-                                list1.add(bean);
+                                plainSpots.add(bean);
                             }
                         }
                         // Reorders the server list in place and writes it back, so the response
                         // data has the same order.
                         list.clear();
-                        list.addAll(list1);
-                        list.addAll(list2);
+                        list.addAll(plainSpots);
+                        list.addAll(vipSpots);
 
                         dataResponse.getData().setContent(list);
 
