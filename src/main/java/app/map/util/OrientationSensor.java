@@ -25,14 +25,14 @@ public class OrientationSensor implements SensorEventListener {
     public void onSensorChanged(SensorEvent event) {
         // Only TYPE_ORIENTATION events are handled; values[0] is the azimuth in degrees.
         if (event.sensor.getType() == Sensor.TYPE_ORIENTATION) {
-            float mBearing = event.values[0];
+            float bearing = event.values[0];
             // Compares against the previous event, not the last value notified, so steady changes
             // under 1° per event never notify.
-            if (Math.abs(mBearing - lastAzimuth) > 1) {
+            if (Math.abs(bearing - lastAzimuth) > 1) {
                 // setOnOrientationListener must be called before events arrive.
-                listener.onOrientationChanged(mBearing);
+                listener.onOrientationChanged(bearing);
             }
-            lastAzimuth = mBearing;
+            lastAzimuth = bearing;
         }
     }
 
