@@ -121,10 +121,10 @@ public class FragmentSearch4BindingImpl extends FragmentSearch4Binding {
         sViewsWithIds.put(R.id.addLine, 92);
     }
 
-    public FragmentSearch4BindingImpl(@Nullable androidx.databinding.DataBindingComponent bidingComponent, @NonNull View root) {
+    public FragmentSearch4BindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 93 is the length of the bindings array: slot 0 for the root plus one slot for each index
         // from 1 to 92. It must stay above the highest index in sViewsWithIds.
-        this(bidingComponent, root, mapBindings(bidingComponent, root, 93, sIncludedLayouts, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 93, sIncludedLayouts, sViewsWithIds));
     }
 
     public FragmentSearch4BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
