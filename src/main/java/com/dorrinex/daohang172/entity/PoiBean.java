@@ -138,7 +138,7 @@ public class PoiBean implements Parcelable {
         json.put("latitude", latitude);
         json.put("longitude", longitude);
         json.put("altitude", altitude);
-        json.put("accuracy", (double) accuracy);
+        json.put("accuracy", accuracy);
         json.put("typePoi", typePoi == null ? null : typePoi.name());
         return json;
     }
