@@ -15,7 +15,7 @@ import java.util.List;
 public class SearchHistoryAdapter extends ListItemAdapter<String> {
 
     public interface SearchHistoryClickListener {
-        void onSearchHistoryClick(String historyBean);
+        void onSearchHistoryClick(String history);
 
     }
 
@@ -30,7 +30,7 @@ public class SearchHistoryAdapter extends ListItemAdapter<String> {
         if (convertView == null) {
             convertView = getInflater().inflate(R.layout.adapter_search_history, parent, false);
         }
-        TextView formName = ViewHolder.findView(convertView, R.id.text_start);
+        TextView historyText = ViewHolder.findView(convertView, R.id.text_start);
         View rootSearchHistory = ViewHolder.findView(convertView, R.id.rootSearchHistory);
         // The item is read at click time by position, so if the list changes first, the click
         // reports whatever now sits at that position.
@@ -42,14 +42,14 @@ public class SearchHistoryAdapter extends ListItemAdapter<String> {
                 }
             }
         });
-        formName.setText(items.get(position));
+        historyText.setText(items.get(position));
         return convertView;
     }
 
     /**
      * Sets the listener for row clicks; null disables it.
      */
-    public void setOnSearchHistoryDeleteListener(SearchHistoryClickListener listener) {
+    public void setOnSearchHistoryClickListener(SearchHistoryClickListener listener) {
         this.listener = listener;
     }
 }

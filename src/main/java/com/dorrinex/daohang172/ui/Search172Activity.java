@@ -418,7 +418,7 @@ public class Search172Activity extends BaseActivity<ActivitySearchTwoBinding> im
             // adapter.
             if (searchHistoryAdapter == null) {
                 searchHistoryAdapter = new SearchHistoryAdapter(this, list);
-                searchHistoryAdapter.setOnSearchHistoryDeleteListener(this);
+                searchHistoryAdapter.setOnSearchHistoryClickListener(this);
                 viewBinding.recHistory.setAdapter(searchHistoryAdapter);
             } else {
                 searchHistoryAdapter.setItems(list, true);
@@ -431,7 +431,7 @@ public class Search172Activity extends BaseActivity<ActivitySearchTwoBinding> im
         } else {
             if (searchHistoryAdapter == null) {
                 searchHistoryAdapter = new SearchHistoryAdapter(this, null);
-                searchHistoryAdapter.setOnSearchHistoryDeleteListener(this);
+                searchHistoryAdapter.setOnSearchHistoryClickListener(this);
                 viewBinding.recHistory.setAdapter(searchHistoryAdapter);
             } else {
                 searchHistoryAdapter.setItems(null, true);
