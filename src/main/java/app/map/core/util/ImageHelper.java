@@ -17,7 +17,7 @@ import java.util.Map;
 public class ImageHelper {
 
     /** A width x height px QR code of text (black on white), encoded with ZXing; hints may be null. */
-    public static Bitmap getGlideUrl(String text, int width, int height, Map<EncodeHintType, ?> hints) {
+    public static Bitmap createQrCode(String text, int width, int height, Map<EncodeHintType, ?> hints) {
         try {
             BitMatrix matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, width, height, hints);
             int[] pixels = new int[matrix.getWidth() * matrix.getHeight()];

@@ -45,7 +45,7 @@ public class ShareAppActivity extends BaseActivity<ActivityShareAppBinding> {
         // configured, so the QR image always has an address.
         String url = CacheUtils.getLoginData().getConfig("app_download_url", AppUtils.getDefaultDownloadUrl(this));
 
-        ((RequestBuilder) Glide.with(this).load(ImageHelper.getGlideUrl(url, app.util.DisplayUtils.dpToPx(100.0F), app.util.DisplayUtils.dpToPx(100.0F), null)).transform(new GlideRectRound(this, 12)))
+        ((RequestBuilder) Glide.with(this).load(ImageHelper.createQrCode(url, app.util.DisplayUtils.dpToPx(100.0F), app.util.DisplayUtils.dpToPx(100.0F), null)).transform(new GlideRectRound(this, 12)))
                 .into(viewBinding.imgAppQr);
 
         viewBinding.shareButton.setOnClickListener(this::onShareClick);
