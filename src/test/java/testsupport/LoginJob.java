@@ -14,7 +14,7 @@ public final class LoginJob {
     /** Registers a new user with the password on the stand-in backend; returns its name. */
     public static String register(String password) {
         CompletableFuture<String> name = new CompletableFuture<>();
-        HttpManager.regis("u" + System.nanoTime(), password, (n, p) -> name.complete(n));
+        HttpManager.register("u" + System.nanoTime(), password, (n, p) -> name.complete(n));
         return name.join();
     }
 

@@ -15,7 +15,7 @@ public final class HttpManager {
      * Registers the user on a network thread. The callback (on that thread) gets the registered
      * name and the password, or on failure an empty name and the backend's message.
      */
-    public static void regis(String userName, String password, Login172Activity.RegisterResultCallback callback) {
+    public static void register(String userName, String password, Login172Activity.RegisterResultCallback callback) {
         AppExecutors.runNetworkIO(() -> {
             DataResponse<LoginVO> response = InterfaceManager.api().register(new LoginDto(userName, password));
             if (response.success() && response.getData() != null) {

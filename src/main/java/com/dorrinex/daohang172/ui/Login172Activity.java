@@ -177,7 +177,7 @@ public class Login172Activity extends BaseActivity<ActivityLogin12Binding>  {
             private void onRegisterResult(String registerName, String registerPass) {
                 runOnUiThread(new Runnable() {
                     public void run() {
-                        // circleDialog was assigned in onClick before HttpManager.regis was
+                        // circleDialog was assigned in onClick before HttpManager.register was
                         // called, so it is non-null here.
                         circleDialog.dismiss();
                         hideLoadDialog();
@@ -250,7 +250,7 @@ public class Login172Activity extends BaseActivity<ActivityLogin12Binding>  {
                     if (tabIndex == 0) {
                         NetManager.logNet(viewBinding.etName.getText().toString(), pass.getText().toString());
                     } else {
-                        HttpManager.regis(viewBinding.etName.getText().toString(), pass.getText().toString(),
+                        HttpManager.register(viewBinding.etName.getText().toString(), pass.getText().toString(),
                                 (registerName, registerPass) -> {onRegisterResult(registerName, registerPass);});
                     }
                 }
