@@ -21,7 +21,7 @@ public final class LoginJob {
     /** Registers and logs in a new user, as the login screen does. */
     public static String loggedInUser() {
         String name = register("secret1");
-        NetManager.logNet(name, "secret1");
+        NetManager.login(name, "secret1");
         StartFlow.waitFor(() -> name.equals(CacheUtils.getUserPassword().getUserName()));
         return name;
     }

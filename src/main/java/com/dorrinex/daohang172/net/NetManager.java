@@ -7,7 +7,7 @@ public final class NetManager {
     private NetManager() {
     }
 
-    public static void logNet(String userName, String password) {
+    public static void login(String userName, String password) {
         InterfaceManager.LoginNet.login(userName, password);
     }
 }

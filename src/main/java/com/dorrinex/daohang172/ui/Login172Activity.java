@@ -205,7 +205,7 @@ public class Login172Activity extends BaseActivity<ActivityLogin12Binding>  {
                             circleDialog = builder.r(getSupportFragmentManager());
                             // After registering, the user is logged in straight away with the
                             // credentials the server returned.
-                            NetManager.logNet(registerName, registerPass);
+                            NetManager.login(registerName, registerPass);
                         }
                     }
                 });
@@ -248,7 +248,7 @@ public class Login172Activity extends BaseActivity<ActivityLogin12Binding>  {
                     circleDialog = builder.r(getSupportFragmentManager());
 
                     if (tabIndex == 0) {
-                        NetManager.logNet(viewBinding.etName.getText().toString(), pass.getText().toString());
+                        NetManager.login(viewBinding.etName.getText().toString(), pass.getText().toString());
                     } else {
                         HttpManager.register(viewBinding.etName.getText().toString(), pass.getText().toString(),
                                 (registerName, registerPass) -> {onRegisterResult(registerName, registerPass);});

@@ -143,7 +143,7 @@ public class MineActivityTest {
         assertEquals("登录/注册", userName());
         // The backend has deleted the account, so it cannot log in again.
         try (Events events = Events.listen()) {
-            NetManager.logNet(name, "secret1");
+            NetManager.login(name, "secret1");
             assertEquals("用户不存在", events.next(AutoLoginEvent.class).getMsg());
         }
     }
