@@ -56,7 +56,7 @@ public class Login172Activity extends BaseActivity<ActivityLogin12Binding>  {
         finish();
     }
 
-    private void sucToast(String msg) {
+    private void showToast(String msg) {
         ToastUtils2.show(this, msg, 0);
     }
 
@@ -78,7 +78,7 @@ public class Login172Activity extends BaseActivity<ActivityLogin12Binding>  {
      * closes the dialog.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void eve2(final AutoLoginEvent event) {
+    public void onAutoLogin(final AutoLoginEvent event) {
         if (circleDialog != null) {
             circleDialog.dismiss();
         }
@@ -87,7 +87,7 @@ public class Login172Activity extends BaseActivity<ActivityLogin12Binding>  {
                 // Concatenating with "" turns a null message into the text "null" instead of
                 // throwing.
                 String msg = "" + event.getMsg();
-                sucToast(msg);
+                showToast(msg);
             } else {
 
                 // A successful login closes the screen.
@@ -114,8 +114,8 @@ public class Login172Activity extends BaseActivity<ActivityLogin12Binding>  {
                 .apply(options)
                 .into(viewBinding.imgLogo);
         ArrayList<CustomTabEntity> mTabEntities = new ArrayList<>();
-        pass = (XEditText) findViewById(R.id.pass);
-        pass2 = (XEditText) findViewById(R.id.pass2);
+        pass = findViewById(R.id.pass);
+        pass2 = findViewById(R.id.pass2);
         findViewById(R.id.imgReturn).setOnClickListener(view->{onBackClick(view);});
         viewBinding.layoutCheck.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -200,8 +200,8 @@ public class Login172Activity extends BaseActivity<ActivityLogin12Binding>  {
                             builder.h(false);
                             builder.m("正在登陆...");
                             builder.l(1);
-                            // This replaces the registration dialog with a login dialog. eve2
-                            // closes it when the AutoLoginEvent arrives.
+                            // This replaces the registration dialog with a login dialog.
+                            // onAutoLogin closes it when the AutoLoginEvent arrives.
                             circleDialog = builder.r(getSupportFragmentManager());
                             // After registering, the user is logged in straight away with the
                             // credentials the server returned.
@@ -243,8 +243,8 @@ public class Login172Activity extends BaseActivity<ActivityLogin12Binding>  {
                     builder.h(false);
                     builder.m(tabIndex == 0 ? "正在登陆..." : "正在注册...");
                     builder.l(1);
-                    // Each submit stores its own dialog, so eve2 and onRegisterResult always close
-                    // the latest one.
+                    // Each submit stores its own dialog, so onAutoLogin and onRegisterResult always
+                    // close the latest one.
                     circleDialog = builder.r(getSupportFragmentManager());
 
                     if (tabIndex == 0) {
