@@ -50,7 +50,7 @@ public class LuoPa172Activity extends BaseActivity<ActivityCompassLpBinding> {
         }
 
         MapHelper.moveToCurrentLocation(aMap);
-        setfromandtoMarker();
+        centerOnStoredPoint();
     }
 
     @Override
@@ -148,7 +148,7 @@ public class LuoPa172Activity extends BaseActivity<ActivityCompassLpBinding> {
         }
     }
 
-    private void setfromandtoMarker() {
+    private void centerOnStoredPoint() {
         if (aMap != null) {
             aMap.animateMapStatus(MapStatusUpdateFactory.newLatLng(new LatLng(MyApplication.getApp().getPoiBean().getLatitude(), MyApplication.getApp().getPoiBean().getLongitude())));
             // The map is centred on the app's stored point first, then zoomed to level 17.
@@ -197,7 +197,7 @@ public class LuoPa172Activity extends BaseActivity<ActivityCompassLpBinding> {
                 // dropped before reaching the rotation step. For example, 1013.254 followed by
                 // 1013.251 gives a diff of 0.003, which rounds to 0.00 and is ignored.
                 if (lastAirPressure != 0) {
-                    double diff = AppUtils.round(Double.valueOf(lastAirPressure - airPressure), 2);
+                    double diff = AppUtils.round(lastAirPressure - airPressure, 2);
                     if (Math.abs(diff) == 0) {//两位精度下没有变化则忽略本次事件
                         return;
                     }

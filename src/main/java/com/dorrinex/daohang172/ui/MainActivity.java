@@ -72,7 +72,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements B
             aMap.animateMapStatus(MapStatusUpdateFactory.zoomIn());
     }
 
-    private void onAward() {
+    private void onLocationPermitted() {
         initMapSdk();
     }
 
@@ -87,7 +87,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements B
     }
 
 
-    private void setAMapAngel(boolean is3D) {
+    private void setOverlook(boolean is3D) {
         MapHelper.setOverlook(is3D, aMap);
     }
 
@@ -100,7 +100,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements B
             MapHelper.setupMap(aMap, viewBinding.mapView);
 
             // An overlook tag of 1 turns on the 3D view; any other value turns it off.
-            setAMapAngel(SettingConfig.getMapTagOverLook() == 1);//设置俯视角度
+            setOverlook(SettingConfig.getMapTagOverLook() == 1);//设置俯视角度
 
             // Tag 0 selects the normal map and tag 2 the satellite map. Any other value leaves the
             // current type unchanged.
@@ -437,8 +437,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements B
         setLayerSet();
 
         // With tag 1, permission is requested on every launch. Otherwise it is requested only on
-        // the first entry to this screen. Later entries start location through onAward without
-        // asking.
+        // the first entry to this screen. Later entries start location through onLocationPermitted
+        // without asking.
         if (CacheUtils.isTag() == 1) {
             permission();
         } else {
@@ -448,7 +448,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements B
 
             } else {
                 // This starts location without a new permission prompt.
-                PermissionHelper.checkLocationPermission(() -> onAward());
+                PermissionHelper.checkLocationPermission(() -> onLocationPermitted());
 
             }
         }
