@@ -90,22 +90,22 @@ public class MeasureUse172Activity extends BaseActivity<ActivityMeasureBinding>
             polygon = (Polygon) aMap.addOverlay(polygonOption);
         }
 
-        double areaMeter = getPerimeterMeter();
+        double perimeterMeter = getPerimeterMeter();
         double areaSqureMeter = AreaUtil.calculateArea(latLngs);
 
-        String text = AppUtils.formatNumber(areaMeter,1) + "m";
-        String textKm = AppUtils.formatNumber(areaMeter / 1000.0,1) + "km";
+        String text = AppUtils.formatNumber(perimeterMeter,1) + "m";
+        String textKm = AppUtils.formatNumber(perimeterMeter / 1000.0,1) + "km";
 
 
         // One mu is about 666.67 m², so 10000 m² gives 15.00亩.
         double mu = areaSqureMeter * 0.0015;
 
-        double kmqx = areaSqureMeter / 1000000.0;
+        double squareKm = areaSqureMeter / 1000000.0;
         String str = "";
         // The unit switches to km² only above one square kilometre: 2500000 m² shows as 2.50km²,
         // while exactly 1000000 m² still shows in m².
-        if (kmqx > 1) {
-            str += AppUtils.formatNumber(kmqx, 2) + "km" + "²";
+        if (squareKm > 1) {
+            str += AppUtils.formatNumber(squareKm, 2) + "km" + "²";
         } else {
             str += AppUtils.formatNumber(areaSqureMeter, 2) + "m" + "²";
         }
@@ -126,18 +126,17 @@ public class MeasureUse172Activity extends BaseActivity<ActivityMeasureBinding>
         if (latLngs.size() <= 1) {
             return 0;
         } else {
-            double mj = 0;
+            double perimeter = 0;
             LatLng lastLatlng = null;
             for (int i = 0; i < latLngs.size(); i++) {
                 if (lastLatlng == null) {
                     lastLatlng = latLngs.get(i);
                 } else {
-                    double distanse = DistanceUtil.getDistance(lastLatlng, latLngs.get(i));
-                    mj += distanse;
+                    perimeter += DistanceUtil.getDistance(lastLatlng, latLngs.get(i));
                     lastLatlng = latLngs.get(i);
                 }
             }
-            return mj;
+            return perimeter;
         }
     }
 
@@ -190,7 +189,7 @@ public class MeasureUse172Activity extends BaseActivity<ActivityMeasureBinding>
             return null;
         View infoWindow = LayoutInflater.from(this).inflate(R.layout.inforwindow_line, null);
         TextView textView = infoWindow.findViewById(R.id.tvDistance);
-        textView.setText(setRangingDistance(mTotal));
+        textView.setText(formatDistance(mTotal));
         return infoWindow;
     }
 
@@ -290,7 +289,7 @@ public class MeasureUse172Activity extends BaseActivity<ActivityMeasureBinding>
             // total in step.
             mTotal += DistanceUtil.getDistance(p1, p2);
             //显示圈内信息
-            viewBinding.tvTotalDistance.setText(setRangingDistance(mTotal));
+            viewBinding.tvTotalDistance.setText(formatDistance(mTotal));
 
             marker.showInfoWindow();
         }
@@ -434,7 +433,7 @@ public class MeasureUse172Activity extends BaseActivity<ActivityMeasureBinding>
                 mBottomMarker.showInfoWindow();
             }
             //显示圈内信息
-            viewBinding.tvTotalDistance.setText(setRangingDistance(mTotal));
+            viewBinding.tvTotalDistance.setText(formatDistance(mTotal));
         } else if (count == 1) {
             // With only the start point left the total is set to exactly 0, which keeps any
             // rounding from the subtractions out of the display.
@@ -445,7 +444,7 @@ public class MeasureUse172Activity extends BaseActivity<ActivityMeasureBinding>
 
             lastLatLng = null;
             //显示圈内信息
-            viewBinding.tvTotalDistance.setText(setRangingDistance(mTotal));
+            viewBinding.tvTotalDistance.setText(formatDistance(mTotal));
         }
 
 
@@ -468,7 +467,7 @@ public class MeasureUse172Activity extends BaseActivity<ActivityMeasureBinding>
     }
 
 
-    public String setRangingDistance(double distance) {
+    public String formatDistance(double distance) {
         String re = "";
         // Below 2000 m the metres are truncated, not rounded: 1999.9 shows as 1999m, while 2000
         // shows as 2.0km.
@@ -577,8 +576,7 @@ public class MeasureUse172Activity extends BaseActivity<ActivityMeasureBinding>
         aMap.setInfoWindowAdapter(new InfoWindowAdapter() {
             @Override
             public InfoWindow getInfoWindow(Marker marker) {
-                InfoWindow mInfoWindow = new InfoWindow(BitmapDescriptorFactory.fromView(initInfoWindowView(marker)), marker.getPosition(), 0, listener);
-                return mInfoWindow;
+                return new InfoWindow(BitmapDescriptorFactory.fromView(initInfoWindowView(marker)), marker.getPosition(), 0, listener);
             }
 
             @Override
