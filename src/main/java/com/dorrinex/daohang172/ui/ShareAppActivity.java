@@ -13,7 +13,6 @@ import app.common.util.AppUtils;
 import app.map.core.util.ImageHelper;
 import app.map.core.util.ShareHelper;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 
 /**
  * Shows a QR code image for the app download address and a share button.
@@ -45,7 +44,7 @@ public class ShareAppActivity extends BaseActivity<ActivityShareAppBinding> {
         // configured, so the QR image always has an address.
         String url = CacheUtils.getLoginData().getConfig("app_download_url", AppUtils.getDefaultDownloadUrl(this));
 
-        ((RequestBuilder) Glide.with(this).load(ImageHelper.createQrCode(url, app.util.DisplayUtils.dpToPx(100.0F), app.util.DisplayUtils.dpToPx(100.0F), null)).transform(new GlideRectRound(this, 12)))
+        Glide.with(this).load(ImageHelper.createQrCode(url, app.util.DisplayUtils.dpToPx(100.0F), app.util.DisplayUtils.dpToPx(100.0F), null)).transform(new GlideRectRound(this, 12))
                 .into(viewBinding.imgAppQr);
 
         viewBinding.shareButton.setOnClickListener(this::onShareClick);
