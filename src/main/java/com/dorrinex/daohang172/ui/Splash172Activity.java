@@ -148,7 +148,7 @@ public class Splash172Activity extends BaseActivity<ActivitySplLaunchBinding> {
         initMap();
         //超时后直接进入主页
         handler.sendEmptyMessageDelayed(2, 7000);
-        initU();
+        initUmeng();
         initAds();
     }
 
@@ -161,7 +161,7 @@ public class Splash172Activity extends BaseActivity<ActivitySplLaunchBinding> {
         }
     }
 
-    private void initU() {
+    private void initUmeng() {
         //获取到渠道名称
         String channelId = AppUtils.getMetaData(this, "UMENG_CHANNEL");
 
@@ -181,10 +181,10 @@ public class Splash172Activity extends BaseActivity<ActivitySplLaunchBinding> {
 
     /**
      * Loads the rating flag into AppConfig before leaving, then opens MainActivity 500 ms later
-     * through the handler. Mode 0 is MODE_PRIVATE.
+     * through the handler.
      */
     private void jumpDelay() {
-        SharedPreferences sharedPreferences = getSharedPreferences("userinfo", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("userinfo", MODE_PRIVATE);
         AppConfig.isGiveHaoping = sharedPreferences.getBoolean("ISGiveHaoping", false);
         handler.sendEmptyMessageDelayed(1, 500);
     }
