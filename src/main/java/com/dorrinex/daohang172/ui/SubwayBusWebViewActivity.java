@@ -60,9 +60,8 @@ public class SubwayBusWebViewActivity extends BaseActivity<ActivityWebBinding> {
         public void onProgressChanged(WebView view, int newProgress) {
             super.onProgressChanged(view, newProgress);
             if (100 != newProgress) {
-                // 8 is View.GONE; the bar is shown again when a new load begins after it was
-                // hidden.
-                if (8 == viewBinding.progressBar.getVisibility()) {
+                // The bar is shown again when a new load begins after it was hidden.
+                if (View.GONE == viewBinding.progressBar.getVisibility()) {
                     viewBinding.progressBar.setVisibility(View.VISIBLE);
                 }
 
@@ -92,8 +91,8 @@ public class SubwayBusWebViewActivity extends BaseActivity<ActivityWebBinding> {
         }
 
         @Override
-        public void onPageStarted(WebView webView, String s, Bitmap bitmap) {
-            super.onPageStarted(webView, s, bitmap);
+        public void onPageStarted(WebView webView, String url, Bitmap bitmap) {
+            super.onPageStarted(webView, url, bitmap);
             viewBinding.progressBar.setVisibility(View.VISIBLE);
             // Starts the hideJS cycle. handleMessage reposts what 1 every 50 ms, so elements
             // rendered later are hidden too; only onDestroy stops it.
@@ -125,7 +124,7 @@ public class SubwayBusWebViewActivity extends BaseActivity<ActivityWebBinding> {
                 try {
                     // The dial action only opens the dialer with the number and places no call. A
                     // missing dialer is caught, and the link is still consumed.
-                    intent = new Intent("android.intent.action.DIAL");
+                    intent = new Intent(Intent.ACTION_DIAL);
                     intent.setData(Uri.parse(url));
                     startActivity(intent);
                 } catch (Exception e) {
@@ -176,11 +175,10 @@ public class SubwayBusWebViewActivity extends BaseActivity<ActivityWebBinding> {
                 allRealtimeCityBean.getCityId(),
                 allRealtimeCityBean.getCityVersion(),
                 arr[0], arr[1]);
-        // The AgentWeb is created on the first load and reused afterwards. -1 in LayoutParams is
-        // MATCH_PARENT.
+        // The AgentWeb is created on the first load and reused afterwards.
         if (agentWeb == null) {
             agentWeb = AgentWeb.with(this)
-                    .setAgentWebParent(viewBinding.webContainer, new LinearLayout.LayoutParams(-1, -1))
+                    .setAgentWebParent(viewBinding.webContainer, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                     .useDefaultIndicator(-1, 3)
                     .setMainFrameErrorView(R.layout.agentweb_error_page, -1)
                     .setWebViewClient(mWebViewClient)
@@ -199,7 +197,7 @@ public class SubwayBusWebViewActivity extends BaseActivity<ActivityWebBinding> {
     private void loadSubwayAgentWeb(String cityName, String cityAdCode, String position, boolean isCenter) {
         if (agentWeb == null) {
             agentWeb = AgentWeb.with(this)
-                    .setAgentWebParent(viewBinding.webContainer, new LinearLayout.LayoutParams(-1, -1))
+                    .setAgentWebParent(viewBinding.webContainer, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                     .useDefaultIndicator(-1, 3)
                     .setMainFrameErrorView(R.layout.agentweb_error_page, -1)
                     .setWebViewClient(mWebViewClient)
@@ -258,7 +256,7 @@ public class SubwayBusWebViewActivity extends BaseActivity<ActivityWebBinding> {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getCityList(CityBean cityBean) {
-        boolean b = false;
+        boolean cityMatched = false;
         // 补充城市并匹配当前定位城市
         if (cityBean != null && cityBean.getData() != null
                 && cityBean.getData().getAllRealtimeCity() != null) {
@@ -275,15 +273,15 @@ public class SubwayBusWebViewActivity extends BaseActivity<ActivityWebBinding> {
                     if (poiBean != null && !TextUtils.isEmpty(poiBean.getCity2())
                             && poiBean.getCity2().contains(bean.getCityName())) {
                         allRealtimeCityBean = bean;
-                        b = true;
+                        cityMatched = true;
                         break;
                     }
                 }
             }
         }
 
-        // b says the located city matched a city of the list; otherwise retry shows.
-        if (b) {
+        // cityMatched says the located city matched a city of the list; otherwise retry shows.
+        if (cityMatched) {
             viewBinding.layoutRetry.setVisibility(View.GONE);
             //加载公交页面
             loadBusAgentWeb();
