@@ -93,7 +93,7 @@ public class WeiXingInfo172Activity extends BaseActivity<ViewDataBinding> {
                 return "北斗";
             case GnssStatus.CONSTELLATION_GALILEO:
                 return "Galileo";
-            case 7: // GnssStatus.CONSTELLATION_IRNSS, API 29
+            case GnssStatus.CONSTELLATION_IRNSS:
                 return "IRNSS";
             default:
                 return "未知";
