@@ -43,7 +43,6 @@ public class DriverNavigationFragment extends Fragment {
     public View appNameView;
 
     public DriverNavigationFragment() {
-        IBNaviListener.DayNightMode dayNightMode = IBNaviListener.DayNightMode.DAY;
     }
 
     @Override
