@@ -56,11 +56,11 @@ public class WalkNavigationActivity extends FragmentActivity {
         walkNavigateHelper.startWalkNavi(this);
         walkNavigateHelper.setWalkNaviStatusListener(new IWNaviStatusListener() {
             @Override
-            public void onWalkNaviModeChange(int i, WalkNaviModeSwitchListener walkNaviModeSwitchListener) {
-                Log.e("lhp", "mode = " + i);
+            public void onWalkNaviModeChange(int mode, WalkNaviModeSwitchListener walkNaviModeSwitchListener) {
+                Log.e("lhp", "mode = " + mode);
                 // Mode changes are passed back to the helper together with the listener it
                 // supplied.
-                walkNavigateHelper.switchWalkNaviMode(WalkNavigationActivity.this, i, walkNaviModeSwitchListener);
+                walkNavigateHelper.switchWalkNaviMode(WalkNavigationActivity.this, mode, walkNaviModeSwitchListener);
             }
 
             @Override
