@@ -32,7 +32,7 @@ public class SettiDevice172Activity extends BaseActivity<ActivityDeviceSettingBi
 
         // This registers only the rotate tap handler. The rotate icon's initial state is drawn in
         // setSwitchs.
-        setRote();
+        setRotateClick();
 
         viewBinding.trafficItem.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -73,7 +73,7 @@ public class SettiDevice172Activity extends BaseActivity<ActivityDeviceSettingBi
         });
     }
 
-    private void setRote() {
+    private void setRotateClick() {
         viewBinding.rotateItem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
