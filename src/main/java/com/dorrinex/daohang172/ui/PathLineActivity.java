@@ -946,19 +946,19 @@ public class PathLineActivity extends BaseActivity<ActivityPathLineBinding> impl
      * "index" chooses the initial mode in init: 1 is transit, 2 is walking, and any other value is
      * driving.
      */
-    public static void startAc(Context context, PoiBean poi1, PoiBean poiBean, int a) {
+    public static void startAc(Context context, PoiBean startPoi, PoiBean endPoi, int index) {
         Intent intent = new Intent(context, PathLineActivity.class);
-        intent.putExtra("startPoi", poi1);
-        intent.putExtra("endPoi", poiBean);
-        intent.putExtra("index", a);
+        intent.putExtra("startPoi", startPoi);
+        intent.putExtra("endPoi", endPoi);
+        intent.putExtra("index", index);
         context.startActivity(intent);
     }
 
-    public static void startAc(Context context, PoiBean poi1, PoiBean poiBean, int a, int isDelay) {
+    public static void startAc(Context context, PoiBean startPoi, PoiBean endPoi, int index, int isDelay) {
         Intent intent = new Intent(context, PathLineActivity.class);
-        intent.putExtra("startPoi", poi1);
-        intent.putExtra("endPoi", poiBean);
-        intent.putExtra("index", a);
+        intent.putExtra("startPoi", startPoi);
+        intent.putExtra("endPoi", endPoi);
+        intent.putExtra("index", index);
         intent.putExtra("isDelay", isDelay);
         context.startActivity(intent);
     }

@@ -486,13 +486,13 @@ public class Search172Activity extends BaseActivity<ActivitySearchTwoBinding> im
         }
     }
 
-    private void toPathLineActivity(Context context, PoiBean start, PoiBean end, int criteria) {
+    private void toPathLineActivity(Context context, PoiBean start, PoiBean end, int index) {
         // The route screen opens only from the grant callback. A denial leaves the user here.
         if (isPermiss()) {
             PermissionHelper.requestPermissions(Search172Activity.this, PermissionHelper.locationPermissionHint, PermissionRequestCodes.LOCATION_PERMISSIONS, new PermissionHelper.PermissionCallback() {
                 @Override
                 public void onGranted2() {
-                    PathLineActivity.startAc(context, start, end, criteria);
+                    PathLineActivity.startAc(context, start, end, index);
                 }
 
                 @Override
