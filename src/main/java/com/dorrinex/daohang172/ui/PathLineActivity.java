@@ -1707,7 +1707,7 @@ public class PathLineActivity extends BaseActivity<ActivityPathLineBinding> impl
                     }).start();
                     break;
                 // Message 1003 only closes the loading dialog.
-                case 1003:
+                case IBNRoutePlanManager.MSG_NAVI_ROUTE_PLAN_FAILED:
                     hideLoadDialog();
                     break;
                 default:

@@ -122,10 +122,10 @@ public class PoiSearchDetailsActivity extends BaseActivity<ActivityLineDetailsBi
             // Only 1002, 1003 and 8000 are acted on; any other what value is ignored. 1002 and
             // 1003 both close the loading dialog, and 8000 closes it too before launching
             // navigation.
-            int i = message.what;
-            if (i != 1002) {
-                if (i != 1003) {
-                    if (i == 8000) {
+            int what = message.what;
+            if (what != IBNRoutePlanManager.MSG_NAVI_ROUTE_PLAN_SUCCESS) {
+                if (what != IBNRoutePlanManager.MSG_NAVI_ROUTE_PLAN_FAILED) {
+                    if (what == IBNRoutePlanManager.MSG_NAVI_ROUTE_PLAN_TO_NAVI) {
                         hideLoadDialog();
                         NaviLauncher.launch(PoiSearchDetailsActivity.this, 0);
                         // The launch counter defaults to 0 and goes up by one per launch, so the
