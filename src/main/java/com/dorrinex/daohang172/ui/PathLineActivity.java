@@ -273,7 +273,7 @@ public class PathLineActivity extends BaseActivity<ActivityPathLineBinding> impl
     private void initHistoryData() {
         try {
             List<RouteHistoryBean> list = RouteHistoryStore.loadRouteHistory();
-            List<PoiBean> listPoiBean = ListCacheConfig.getFavoriteList(0);
+            List<PoiBean> listPoiBean = ListCacheConfig.getFavoriteList(ListCacheConfig.TAG_COLLECT);
             if (list != null && list.size() > 0) {
                 if (mHistoryAdapter == null) {
                     mHistoryAdapter = new RouteHistoryAdapter(this, list);
@@ -688,7 +688,7 @@ public class PathLineActivity extends BaseActivity<ActivityPathLineBinding> impl
                     @Override
                     public void ok(String text) {
                         try {
-                            ListCacheConfig.addFavorite(new ArrayList<>(), 0);
+                            ListCacheConfig.addFavorite(new ArrayList<>(), ListCacheConfig.TAG_COLLECT);
                             initHistoryData();
                         } catch (JSONException e) {
                             e.printStackTrace();

@@ -300,7 +300,7 @@ public class PoiSearchDetailsActivity extends BaseActivity<ActivityLineDetailsBi
                                 public void ok(String name) {
                                     // The name typed in the dialog is not used. A result of 0 or
                                     // less counts as failure, and the collected flag stays false.
-                                    if (ListCacheConfig.addFavorite(endPoi, 0) > 0) {
+                                    if (ListCacheConfig.addFavorite(endPoi, ListCacheConfig.TAG_COLLECT) > 0) {
                                         ToastUtils2.showToast(PoiSearchDetailsActivity.this, "收藏成功");
                                         mFlagIsCollect = true;
                                     } else {
@@ -309,7 +309,7 @@ public class PoiSearchDetailsActivity extends BaseActivity<ActivityLineDetailsBi
                                 }
                             });
                             publicDialog.show(getSupportFragmentManager(), "PublicDialog");
-                        } else if (ListCacheConfig.deleteFavorite(endPoi, 0)) {
+                        } else if (ListCacheConfig.deleteFavorite(endPoi, ListCacheConfig.TAG_COLLECT)) {
                             mFlagIsCollect = false;
                         } else {
                             ToastUtils2.showToast(PoiSearchDetailsActivity.this, "取消收藏失败，请重试！");
@@ -400,7 +400,7 @@ public class PoiSearchDetailsActivity extends BaseActivity<ActivityLineDetailsBi
             });
 
             // Called even when endPoi is null.
-            mFlagIsCollect = ListCacheConfig.isContainerFavorite(this.endPoi, 0);
+            mFlagIsCollect = ListCacheConfig.isContainerFavorite(this.endPoi, ListCacheConfig.TAG_COLLECT);
             if (endPoi != null) {
                 viewBinding.tvPoiName.setText(endPoi.getName());
                 viewBinding.tvPoiAddress.setText(endPoi.getAddress());
