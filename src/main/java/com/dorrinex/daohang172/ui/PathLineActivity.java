@@ -912,7 +912,7 @@ public class PathLineActivity extends BaseActivity<ActivityPathLineBinding> impl
         MyLocationData.Builder builder = new MyLocationData.Builder()
                 .direction(mXDirection).latitude(MyApplication.getApp().getPoiBean().getLatitude())
                 .longitude(MyApplication.getApp().getPoiBean().getLongitude())
-                .accuracy((float) MyApplication.getApp().getPoiBean().getAccuracy());
+                .accuracy(MyApplication.getApp().getPoiBean().getAccuracy());
 
         // 更新定位数据
         aMap.setMyLocationData(builder.build());

@@ -188,9 +188,9 @@ public class PoiSearchDetailsActivity extends BaseActivity<ActivityLineDetailsBi
     @Override
     public void init() {
         if (getIntent() != null) {
-            poiBeanStart = (PoiBean) getIntent().getParcelableExtra("startPoi");
-            endPoi = (PoiBean) getIntent().getParcelableExtra("endPoi");
-            busPath = (BusRouteModel) getIntent().getParcelableExtra("busPath");
+            poiBeanStart = getIntent().getParcelableExtra("startPoi");
+            endPoi = getIntent().getParcelableExtra("endPoi");
+            busPath = getIntent().getParcelableExtra("busPath");
             mFlag = getIntent().getIntExtra("flag", -1);
             mStreetIntent = getIntent().getStringExtra("str");
         }
@@ -505,7 +505,7 @@ public class PoiSearchDetailsActivity extends BaseActivity<ActivityLineDetailsBi
 
             // The duration is taken as seconds. Hours appear only above 60 minutes: 3600 gives
             // "60分钟" and 3900 gives "1小时5分钟".
-            int time = (int) this.busPath.getDuration();
+            int time = this.busPath.getDuration();
             String dura;
             if (time / 60 > 60) {
                 dura = ((time / 60) / 60) + "小时" + ((time / 60) % 60) + "分钟";
@@ -526,7 +526,7 @@ public class PoiSearchDetailsActivity extends BaseActivity<ActivityLineDetailsBi
                 this.viewBinding.busDetails.tvWalk.setText("步行" + walkDistance + "m");
                 return;
             }
-            this.viewBinding.busDetails.tvWalk.setText("步行" + String.format("%.1f", ((double) walkDistance) / 1000.0d) + "km");
+            this.viewBinding.busDetails.tvWalk.setText("步行" + String.format("%.1f", walkDistance / 1000.0d) + "km");
         }
     }
 
