@@ -828,9 +828,8 @@ public class PoiSearchDetailsActivity extends BaseActivity<ActivityLineDetailsBi
             }
             // The adapter is created once; later calls only replace its data.
             if (mRouteDetailsAdapter == null) {
-                RouteDetailsAdapter routeDetailsAdapter = new RouteDetailsAdapter(this, detailsList);
-                mRouteDetailsAdapter = routeDetailsAdapter;
-                viewBinding.busDetails.recyclerView.setAdapter(routeDetailsAdapter);
+                mRouteDetailsAdapter = new RouteDetailsAdapter(this, detailsList);
+                viewBinding.busDetails.recyclerView.setAdapter(mRouteDetailsAdapter);
                 return;
             }
             mRouteDetailsAdapter.setData(detailsList);
