@@ -604,9 +604,9 @@ public class PoiSearchDetailsActivity extends BaseActivity<ActivityLineDetailsBi
     /**
      * The single PoiBean becomes endPoi, which opens the POI detail mode.
      */
-    public static void startAc(Context context, PoiBean startPoi) {
+    public static void startAc(Context context, PoiBean endPoi) {
         Intent intent = new Intent(context, PoiSearchDetailsActivity.class);
-        intent.putExtra("endPoi", startPoi);
+        intent.putExtra("endPoi", endPoi);
         context.startActivity(intent);
     }
 
@@ -614,9 +614,9 @@ public class PoiSearchDetailsActivity extends BaseActivity<ActivityLineDetailsBi
      * A non-null str selects street view mode. That mode later replaces this endPoi with the
      * current location.
      */
-    public static void startAc(Context context, PoiBean startPoi, String str) {
+    public static void startAc(Context context, PoiBean endPoi, String str) {
         Intent intent = new Intent(context, PoiSearchDetailsActivity.class);
-        intent.putExtra("endPoi", startPoi);
+        intent.putExtra("endPoi", endPoi);
         intent.putExtra("str", str);
         context.startActivity(intent);
     }
@@ -715,9 +715,9 @@ public class PoiSearchDetailsActivity extends BaseActivity<ActivityLineDetailsBi
         }
     }
 
-    private void setAMapAngel(boolean z) {
+    private void setAMapAngel(boolean is3D) {
         if (aMap != null) {
-            MapHelper.setOverlook(z, aMap);
+            MapHelper.setOverlook(is3D, aMap);
         }
     }
 
