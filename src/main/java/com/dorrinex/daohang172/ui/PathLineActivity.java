@@ -158,16 +158,16 @@ public class PathLineActivity extends BaseActivity<ActivityPathLineBinding> impl
     public boolean isStartedNavi = false;
 
     /**
-     * mFlag 1 routes from the current location to home; any other value routes to the company.
+     * type 1 routes from the current location to home; any other value routes to the company.
      * Both click handlers call this only when the matching point is stored.
      */
-    private void goHomeSearch(int mFlag) {
+    private void goHomeSearch(int type) {
         startPoi = MyApplication.getApp().getPoiBean();
         mFlagAddress1 = true;
         viewBinding.etAddress1.setText("我的位置");
 
         PoiBean poxBean;
-        if (mFlag == 1) {
+        if (type == 1) {
             poxBean = ListCacheConfig.getHomePoi();
         } else {
             poxBean = ListCacheConfig.getCompanyPoi();
@@ -777,9 +777,9 @@ public class PathLineActivity extends BaseActivity<ActivityPathLineBinding> impl
      * true shows the no-data view and hides the navigation panels; false does the opposite. The
      * transit list is hidden either way and is shown again only by setBusRouteAdapter.
      */
-    private void setLineNoDate(boolean b) {
-        viewBinding.layNoData.setVisibility(b ? View.VISIBLE : View.GONE);
-        goneLayNavigation(b ? View.GONE : View.VISIBLE);
+    private void setLineNoDate(boolean noData) {
+        viewBinding.layNoData.setVisibility(noData ? View.VISIBLE : View.GONE);
+        goneLayNavigation(noData ? View.GONE : View.VISIBLE);
         viewBinding.layBusRoute.setVisibility(View.GONE);
     }
 
@@ -850,16 +850,16 @@ public class PathLineActivity extends BaseActivity<ActivityPathLineBinding> impl
     /**
      * 覆盖物绘制
      *
-     * @param drivingRouteLine 路线数据
+     * @param walkingRouteLine 路线数据
      */
-    private void setWalkingOverlay(WalkingRouteLine drivingRouteLine) {
+    private void setWalkingOverlay(WalkingRouteLine walkingRouteLine) {
         // Clearing the map also removes the start and end markers added in setfromandtoMarker. The
         // overlay then handles marker clicks.
         aMap.clear();
         // 覆盖物绘制
         WalkingRouteOverlay overlay = new WalkingRouteOverlay(aMap);
         aMap.setOnMarkerClickListener(overlay);
-        overlay.setData(drivingRouteLine);
+        overlay.setData(walkingRouteLine);
         overlay.addToMap();
         overlay.zoomToSpan();
     }
