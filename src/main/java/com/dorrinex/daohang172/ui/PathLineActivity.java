@@ -406,7 +406,7 @@ public class PathLineActivity extends BaseActivity<ActivityPathLineBinding> impl
      * Returns whether the keyboard was showing. If it was, hideSoftInputFromWindow succeeds and
      * the keyboard is shown again, so it stays visible.
      */
-    public static boolean isSHowKeyboard(Context context, View v) {
+    public static boolean isShowKeyboard(Context context, View v) {
         InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm.hideSoftInputFromWindow(v.getWindowToken(), 0)) {
             imm.showSoftInput(v, 0);//强制显示键盘
@@ -1028,7 +1028,7 @@ public class PathLineActivity extends BaseActivity<ActivityPathLineBinding> impl
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void Event2(HomeSetEvent homeSetEvent) {
+    public void onHomeSet(HomeSetEvent homeSetEvent) {
         try {
             initHomeAndCompany();
         } catch (Exception e) {
@@ -1037,7 +1037,7 @@ public class PathLineActivity extends BaseActivity<ActivityPathLineBinding> impl
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void Event3(DismissActivityEvent activityEvent) {
+    public void onDismissActivity(DismissActivityEvent activityEvent) {
         try {
             finish();
         } catch (Exception e) {
