@@ -357,14 +357,14 @@ public class Search172Activity extends BaseActivity<ActivitySearchTwoBinding> im
 
     /**
      * 0 shows the no-result view, 1 the result card and 2 the history panel. Any other value hides
-     * all three. The parameter shadows the field, so this.flag is the launch mode.
+     * all three. The category grid follows the history panel only in the plain search mode.
      */
-    private void showViewResult(int flag) {
-        viewBinding.cardResult.setVisibility((flag == 1) ? View.VISIBLE : View.GONE);
-        viewBinding.linNotDatas.setVisibility((flag == 0) ? View.VISIBLE : View.GONE);
-        viewBinding.searchLinLayout.setVisibility((flag == 2) ? View.VISIBLE : View.GONE);
+    private void showViewResult(int type) {
+        viewBinding.cardResult.setVisibility((type == 1) ? View.VISIBLE : View.GONE);
+        viewBinding.linNotDatas.setVisibility((type == 0) ? View.VISIBLE : View.GONE);
+        viewBinding.searchLinLayout.setVisibility((type == 2) ? View.VISIBLE : View.GONE);
         if (this.flag == -1) {
-            viewBinding.recView.setVisibility(flag == 2 ? View.VISIBLE : View.GONE);
+            viewBinding.recView.setVisibility(type == 2 ? View.VISIBLE : View.GONE);
         }
     }
 
