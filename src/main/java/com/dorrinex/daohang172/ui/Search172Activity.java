@@ -68,7 +68,7 @@ public class Search172Activity extends BaseActivity<ActivitySearchTwoBinding> im
     public int ta13fff333333;
     public int ta2132s225f1g2;
     public int ta21s225f1g2;
-    private boolean flag2;
+    private boolean closeOnBack;
     private List<PoiBean> list;
     private SearchManager searchManager;
     private boolean mFlagCityNear = false;
@@ -94,7 +94,7 @@ public class Search172Activity extends BaseActivity<ActivitySearchTwoBinding> im
         Intent intent = getIntent();
         poiName = intent.getStringExtra("str");
         flag = intent.getIntExtra("flag", -1);
-        flag2 = intent.getBooleanExtra("str2", false);
+        closeOnBack = intent.getBooleanExtra("str2", false);
 
         isSearchFromPathLine = intent.getBooleanExtra("isSearchFromPathLine", false);//是否从路线规划界面跳转过来
 
@@ -263,9 +263,9 @@ public class Search172Activity extends BaseActivity<ActivitySearchTwoBinding> im
     }
 
     /**
-     * Example: flag2 false, box holding "abc", number 0. Back sets number to -1, the box is
-     * cleared and number returns to 0. The next back finds an empty box and finishes. With flag2
-     * true, the first back finishes at once.
+     * Example: closeOnBack false, box holding "abc", number 0. Back sets number to -1, the box is
+     * cleared and number returns to 0. The next back finds an empty box and finishes. With
+     * closeOnBack true, the first back finishes at once.
      */
     private void onBackClick(View view) {
         if (number == 0) number = -1;
@@ -278,7 +278,7 @@ public class Search172Activity extends BaseActivity<ActivitySearchTwoBinding> im
      */
     private boolean isExitClearEdittext() {
         if (viewBinding.etAddress.getText() != null && !TextUtils.isEmpty(viewBinding.etAddress.getText().toString())) {
-            if (flag2 && number == -1) {
+            if (closeOnBack && number == -1) {
                 finish();
             } else {
                 viewBinding.etAddress.setText("");
@@ -450,7 +450,7 @@ public class Search172Activity extends BaseActivity<ActivitySearchTwoBinding> im
 
         try {
             // Runs each time the screen stops. It clears the box and leaves number at 0, or
-            // finishes when flag2 is set and number is -1. A returning user therefore sees an
+            // finishes when closeOnBack is set and number is -1. A returning user therefore sees an
             // empty box.
             isExitClearEdittext();
         } catch (Exception e) {
