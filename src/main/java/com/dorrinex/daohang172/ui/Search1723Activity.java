@@ -106,10 +106,10 @@ public class Search1723Activity extends BaseActivity<ActivitySearch3Binding> imp
       viewBinding.searchEdit.setText("");
    }
 
-   private boolean onSearchEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+   private boolean onSearchEditorAction(TextView textView, int actionId, KeyEvent event) {
       // Handles both the keyboard Done action and a hardware Enter key press (its key-down only, so
       // one press searches once); the event can be null for the action case.
-      if (i == EditorInfo.IME_ACTION_DONE || keyEvent != null && keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER && keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
+      if (actionId == EditorInfo.IME_ACTION_DONE || event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
          // 收起键盘并检索
          AppUtils.hideKeyboard(viewBinding.searchEdit, this);
 
