@@ -864,16 +864,16 @@ public class SearchActivityMain2 extends BaseActivity<FragmentSearch4Binding> im
 
 
     //显示不同布局
-    public void isShowMainLayout(boolean is) {
+    public void isShowMainLayout(boolean show) {
         // Showing the main layout also clears the query and hides both result panels, so returning
         // never leaves stale results behind. Passing false only swaps the layouts and keeps the
         // text.
-        viewBinding.mainLayout.setVisibility(is ? View.VISIBLE : View.GONE);//首页
-        if (is) {
+        viewBinding.mainLayout.setVisibility(show ? View.VISIBLE : View.GONE);//首页
+        if (show) {
             viewBinding.searchEdit.setText("");
             showViewResult(2);
         }
-        viewBinding.searchLayout.setVisibility(is ? View.GONE : View.VISIBLE);//search框
+        viewBinding.searchLayout.setVisibility(show ? View.GONE : View.VISIBLE);//search框
     }
     /**
      * True means the main layout is hidden, which is when the search layout is showing.
@@ -897,9 +897,9 @@ public class SearchActivityMain2 extends BaseActivity<FragmentSearch4Binding> im
     /**
      * Puts only the name under "str", with no flag extra.
      */
-    public static void startAc(Context context, String asc) {
+    public static void startAc(Context context, String poiName) {
         Intent intent = new Intent(context, SearchActivityMain2.class);
-        intent.putExtra("str", asc);
+        intent.putExtra("str", poiName);
         context.startActivity(intent);
     }
 
@@ -991,8 +991,8 @@ public class SearchActivityMain2 extends BaseActivity<FragmentSearch4Binding> im
      * A history item replaces the box text and starts a new search from the first page.
      */
     @Override
-    public void onSearchHistoryClick(String listData) {
-        viewBinding.searchEdit.setText(listData);
+    public void onSearchHistoryClick(String key) {
+        viewBinding.searchEdit.setText(key);
         AppUtils.hideSoftKeyboard(viewBinding.searchEdit, this);
         search(false, mCity);
     }
