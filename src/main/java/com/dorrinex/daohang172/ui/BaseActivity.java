@@ -86,7 +86,7 @@ public abstract class BaseActivity<B extends ViewDataBinding> extends AppCompatA
     /**
      * Sets the title of the included bar (include_bar) and makes its back arrow close the screen.
      */
-    public void getCustomTitle(String title) {
+    public void setCustomTitle(String title) {
         TextView titleView = findViewById(R.id.mTitle);
         if (titleView != null) {
             titleView.setText(title);
@@ -100,14 +100,14 @@ public abstract class BaseActivity<B extends ViewDataBinding> extends AppCompatA
     /**
      * True when GPS is on; otherwise shows the "open GPS" prompt and returns false.
      */
-    public boolean isPermiss() {
+    public boolean checkGpsEnabled() {
         return PermissionHelper.checkGpsEnabled(this, getSupportFragmentManager());
     }
 
     /**
      * True when GPS is on, without any prompt.
      */
-    public boolean isPermiss2() {
+    public boolean isGpsEnabled() {
         return GpsUtils.isGpsEnabled(this);
     }
 

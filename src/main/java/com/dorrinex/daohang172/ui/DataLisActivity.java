@@ -25,7 +25,7 @@ public class DataLisActivity extends BaseActivity<ViewDataBinding> {
 
     @Override
     public void init() {
-        getCustomTitle(getString(R.string.ui_data_list_title));
+        setCustomTitle(getString(R.string.ui_data_list_title));
         findViewById(R.id.dataBus).setOnClickListener(v -> SubwayBusWebViewActivity.startIntent(this, SubwayBusWebViewActivity.TYPE_BUS));
         findViewById(R.id.dataSubway).setOnClickListener(v -> SubwayBusWebViewActivity.startIntent(this, SubwayBusWebViewActivity.TYPE_SUBWAY));
     }

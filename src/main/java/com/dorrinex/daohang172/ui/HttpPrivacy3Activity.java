@@ -33,7 +33,7 @@ public class HttpPrivacy3Activity extends BaseActivity<ActivityPrivacyBinding> {
         int type = getIntent().getIntExtra("type", 1);
         String title = getString(type == 2 ? R.string.ui_privacy_policy : type == 3 ? R.string.ui_vip_agreement : R.string.ui_user_agreement);
         String file = type == 2 ? "privacy.html" : type == 3 ? "vip.html" : "agreement.html";
-        getCustomTitle(title);
+        setCustomTitle(title);
         viewBinding.webView.loadUrl("file:///android_asset/" + file);
     }
 }

@@ -124,8 +124,8 @@ public class LuoPa172Activity extends BaseActivity<ActivityCompassLpBinding> {
 
     public void permission() {
         // The map is set up only after location permission is granted. On denial, or when
-        // isPermiss() is false, mapInit never runs.
-        if (isPermiss() == true) {
+        // checkGpsEnabled() is false, mapInit never runs.
+        if (checkGpsEnabled() == true) {
             PermissionHelper.requestPermissions(this,
                     PermissionHelper.locationPermissionHint, PermissionRequestCodes.LOCATION_PERMISSIONS,
                     new PermissionHelper.PermissionCallback() {

@@ -240,9 +240,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements B
             @Override
             public void onClick(View view) {
 
-                // Every location-based button checks isPermiss() first, then asks for location
+                // Every location-based button calls checkGpsEnabled() first, then asks for location
                 // permission. A denial does nothing.
-                if (isPermiss()) {
+                if (checkGpsEnabled()) {
                     PermissionHelper.requestPermissions(MainActivity.this, PermissionHelper.locationPermissionHint, PermissionRequestCodes.LOCATION_PERMISSIONS, new PermissionHelper.PermissionCallback() {
                         @Override
                         public void onGranted2() {
@@ -274,7 +274,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements B
                 // The compass checks in this order: login, the BEIDOU feature grant, and the
                 // free-use case for non-VIP users when payment is not required. Only then does the
                 // VIP hint lead to the pay dialog.
-                if (isPermiss()) {
+                if (checkGpsEnabled()) {
                     PermissionHelper.requestPermissions(MainActivity.this, PermissionHelper.locationPermissionHint, PermissionRequestCodes.LOCATION_PERMISSIONS, new PermissionHelper.PermissionCallback() {
                         @Override
                         public void onGranted2() {
@@ -320,7 +320,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements B
             @Override
             public void onClick(View view) {
 
-                if (isPermiss()) {
+                if (checkGpsEnabled()) {
                     PermissionHelper.requestPermissions(MainActivity.this, PermissionHelper.locationPermissionHint, PermissionRequestCodes.LOCATION_PERMISSIONS, new PermissionHelper.PermissionCallback() {
                         @Override
                         public void onGranted2() {
@@ -383,7 +383,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements B
 
                 // The measure flow follows the same order as the compass: login, feature grant,
                 // free use, then the VIP hint.
-                if (isPermiss()) {
+                if (checkGpsEnabled()) {
                     PermissionHelper.requestPermissions(MainActivity.this, PermissionHelper.locationPermissionHint, PermissionRequestCodes.LOCATION_PERMISSIONS, new PermissionHelper.PermissionCallback() {
                         @Override
                         public void onGranted2() {
@@ -472,7 +472,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements B
             @Override
             public void onClick(View view) {
 
-                if (isPermiss()) {
+                if (checkGpsEnabled()) {
                     PermissionHelper.requestPermissions(MainActivity.this, PermissionHelper.locationPermissionHint, PermissionRequestCodes.LOCATION_PERMISSIONS, new PermissionHelper.PermissionCallback() {
 
                         @Override
@@ -643,8 +643,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements B
 
         if (CacheUtils.isTag() == 1) {
 
-            // With tag 1, the tag-specific request path is used and gated by isPermiss2().
-            if (this.isPermiss2()) {
+            // With tag 1, the tag-specific request path is used and gated by isGpsEnabled().
+            if (this.isGpsEnabled()) {
                 PermissionHelper.requestPermissions(this, PermissionHelper.locationPermissionHint, PermissionRequestCodes.LOCATION_PERMISSIONS, new PermissionHelper.PermissionCallback() {
                     @Override
                     public void onGranted2() {
@@ -660,7 +660,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements B
             }
 
         } else {
-            if (this.isPermiss()) {
+            if (this.checkGpsEnabled()) {
                 PermissionHelper.requestPermissions(this, PermissionHelper.locationPermissionHint, PermissionRequestCodes.LOCATION_PERMISSIONS, new PermissionHelper.PermissionCallback() {
                     @Override
                     public void onGranted2() {
@@ -702,7 +702,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements B
     public void toPosition() {
 
 
-        if (isPermiss()) {
+        if (checkGpsEnabled()) {
             PermissionHelper.requestPermissions(MainActivity.this, PermissionHelper.locationPermissionHint, PermissionRequestCodes.LOCATION_PERMISSIONS, new PermissionHelper.PermissionCallback() {
                 @Override
                 public void onGranted2() {

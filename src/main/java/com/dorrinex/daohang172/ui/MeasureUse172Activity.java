@@ -596,7 +596,7 @@ public class MeasureUse172Activity extends BaseActivity<ActivityMeasureBinding>
     }
 
     public void toPosition() {
-        if (isPermiss()) {
+        if (checkGpsEnabled()) {
             PermissionHelper.requestPermissions(this, PermissionHelper.locationPermissionHint, PermissionRequestCodes.LOCATION_PERMISSIONS, new PermissionHelper.PermissionCallback() {
                 @Override
                 public void onGranted2() {

@@ -43,7 +43,7 @@ public class MineActivity extends BaseActivity<ViewDataBinding> {
 
     @Override
     public void init() {
-        getCustomTitle(getString(R.string.ui_mine_title));
+        setCustomTitle(getString(R.string.ui_mine_title));
         userName = findViewById(R.id.mineUserName);
         userName.setOnClickListener(v -> {
             if (!isLoggedIn()) {

@@ -26,7 +26,7 @@ public class PanoramaActivity extends BaseActivity<ViewDataBinding> {
 
     @Override
     public void init() {
-        getCustomTitle(getString(R.string.ui_panorama_title));
+        setCustomTitle(getString(R.string.ui_panorama_title));
         panoramaView = findViewById(R.id.panoramaView);
         TextView address = findViewById(R.id.panoramaAddress);
         PoiBean poi = getIntent().getParcelableExtra("poi");

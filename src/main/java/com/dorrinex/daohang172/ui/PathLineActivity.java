@@ -315,7 +315,7 @@ public class PathLineActivity extends BaseActivity<ActivityPathLineBinding> impl
             // A tapped favourite goes through the location permission request and is then applied
             // by setPoiSearch, using whichever field mFlag currently marks.
             collectAdapter = new PathLineCollectAdapter(this, listPoiBean, bean -> {
-                if (isPermiss()) {
+                if (checkGpsEnabled()) {
                     PermissionHelper.requestPermissions(PathLineActivity.this, PermissionHelper.locationPermissionHint, PermissionRequestCodes.LOCATION_PERMISSIONS, new PermissionHelper.PermissionCallback() {
                         @Override
                         public void onGranted2() {
@@ -586,7 +586,7 @@ public class PathLineActivity extends BaseActivity<ActivityPathLineBinding> impl
 
             @Override
             public void onClick(View v) {
-                if (isPermiss()) {
+                if (checkGpsEnabled()) {
                     if (startPoi == null || endPoi == null) {
                         ToastUtils2.show(PathLineActivity.this, "未输入目的的");
                         return;
@@ -1586,7 +1586,7 @@ public class PathLineActivity extends BaseActivity<ActivityPathLineBinding> impl
     public void permission() {
         // The map's markers and location layer are set up only once location permission has been
         // granted.
-        if (isPermiss()) {
+        if (checkGpsEnabled()) {
             PermissionHelper.requestPermissions(PathLineActivity.this, PermissionHelper.locationPermissionHint, PermissionRequestCodes.LOCATION_PERMISSIONS, new PermissionHelper.PermissionCallback() {
                 @Override
                 public void onGranted2() {
@@ -1749,7 +1749,7 @@ public class PathLineActivity extends BaseActivity<ActivityPathLineBinding> impl
      * Moves to the last known position at zoom 17 when it is a real fix, then asks for a new fix.
      */
     public void toPosition() {
-        if (isPermiss()) {
+        if (checkGpsEnabled()) {
             PermissionHelper.requestPermissions(PathLineActivity.this, PermissionHelper.locationPermissionHint, PermissionRequestCodes.LOCATION_PERMISSIONS, new PermissionHelper.PermissionCallback() {
                 @Override
                 public void onGranted2() {

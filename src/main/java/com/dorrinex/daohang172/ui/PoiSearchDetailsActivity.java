@@ -321,7 +321,7 @@ public class PoiSearchDetailsActivity extends BaseActivity<ActivityLineDetailsBi
                     public void onClick(View view) {
                         // mFlagHasJieJing is filled in by the background lookup in hasStreetView.
                         // A tap before that lookup finishes sees false and shows "暂无街景".
-                        if (isPermiss()) {
+                        if (checkGpsEnabled()) {
                             PermissionHelper.requestPermissions(PoiSearchDetailsActivity.this, PermissionHelper.locationPermissionHint, PermissionRequestCodes.LOCATION_PERMISSIONS, new PermissionHelper.PermissionCallback() {
                                 @Override
                                 public void onGranted2() {
@@ -422,7 +422,7 @@ public class PoiSearchDetailsActivity extends BaseActivity<ActivityLineDetailsBi
         viewBinding.routeLine.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (isPermiss()) {
+                if (checkGpsEnabled()) {
                     PermissionHelper.requestPermissions(PoiSearchDetailsActivity.this, PermissionHelper.locationPermissionHint, PermissionRequestCodes.LOCATION_PERMISSIONS, new PermissionHelper.PermissionCallback() {
                         @Override
                         public void onGranted2() {
@@ -859,11 +859,11 @@ public class PoiSearchDetailsActivity extends BaseActivity<ActivityLineDetailsBi
     }
 
     /**
-     * Asks for location permission only when isPermiss() returns true. The map's settings and
-     * markers are set up only on grant, and a denial does nothing.
+     * Asks for location permission only when checkGpsEnabled() returns true. The map's settings
+     * and markers are set up only on grant, and a denial does nothing.
      */
     public void permission() {
-        if (isPermiss()) {
+        if (checkGpsEnabled()) {
             PermissionHelper.requestPermissions(this, PermissionHelper.locationPermissionHint, PermissionRequestCodes.LOCATION_PERMISSIONS, new PermissionHelper.PermissionCallback() {
                 @Override
                 public void onGranted2() {

@@ -124,8 +124,8 @@ public class Search1723Activity extends BaseActivity<ActivitySearch3Binding> imp
 
    private void toPathLineActivity(Context context, PoiBean start, PoiBean end, int index) {
       // The route screen opens only from onGranted2; a denied request does nothing, and nothing
-      // happens when isPermiss() is false.
-      if (isPermiss()) {
+      // happens when checkGpsEnabled() is false.
+      if (checkGpsEnabled()) {
          PermissionHelper.requestPermissions(Search1723Activity.this, PermissionHelper.locationPermissionHint, PermissionRequestCodes.LOCATION_PERMISSIONS, new PermissionHelper.PermissionCallback() {
             @Override
             public void onGranted2() {

@@ -488,7 +488,7 @@ public class Search172Activity extends BaseActivity<ActivitySearchTwoBinding> im
 
     private void toPathLineActivity(Context context, PoiBean start, PoiBean end, int index) {
         // The route screen opens only from the grant callback. A denial leaves the user here.
-        if (isPermiss()) {
+        if (checkGpsEnabled()) {
             PermissionHelper.requestPermissions(Search172Activity.this, PermissionHelper.locationPermissionHint, PermissionRequestCodes.LOCATION_PERMISSIONS, new PermissionHelper.PermissionCallback() {
                 @Override
                 public void onGranted2() {

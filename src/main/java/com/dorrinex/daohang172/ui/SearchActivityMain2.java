@@ -1028,9 +1028,9 @@ public class SearchActivityMain2 extends BaseActivity<FragmentSearch4Binding> im
     }
 
     private void toPathLineActivity(Context context, PoiBean start, PoiBean end, int index) {
-        // Nothing happens unless isPermiss passes. After that, the path screen opens only when
-        // location permission is granted; denial does nothing.
-        if (!isPermiss()) return;
+        // Nothing happens unless checkGpsEnabled passes. After that, the path screen opens only
+        // when location permission is granted; denial does nothing.
+        if (!checkGpsEnabled()) return;
         PermissionHelper.requestPermissions(this, PermissionHelper.locationPermissionHint, PermissionRequestCodes.LOCATION_PERMISSIONS, new PermissionHelper.PermissionCallback() {
             @Override
             public void onGranted2() {

@@ -28,7 +28,7 @@ public class SettiDevice172Activity extends BaseActivity<ActivityDeviceSettingBi
 
     @Override
     public void init() {
-        getCustomTitle("设置管理");
+        setCustomTitle("设置管理");
 
         // This registers only the rotate tap handler. The rotate icon's initial state is drawn in
         // setSwitchs.

@@ -38,7 +38,7 @@ public class ShareAppActivity extends BaseActivity<ActivityShareAppBinding> {
 
     @Override
     public void init() {
-        getCustomTitle("分享应用");
+        setCustomTitle("分享应用");
 
         // Falls back to AppUtils' default download address when "app_download_url" is not
         // configured, so the QR image always has an address.

@@ -78,7 +78,7 @@ public class SubwayBusWebViewActivity extends BaseActivity<ActivityWebBinding> {
             // Only the subway page takes its title from the page; the bus title is set in
             // loadBusAgentWeb.
             if (type == TYPE_SUBWAY) {
-                getCustomTitle(title);
+                setCustomTitle(title);
             }
         }
     };
@@ -191,7 +191,7 @@ public class SubwayBusWebViewActivity extends BaseActivity<ActivityWebBinding> {
         }
         viewBinding.layoutRetry.setVisibility(View.GONE);
 
-        getCustomTitle(allRealtimeCityBean.getCityName() + "公交");
+        setCustomTitle(allRealtimeCityBean.getCityName() + "公交");
     }
 
     private void loadSubwayAgentWeb(String cityName, String cityAdCode, String position, boolean isCenter) {
@@ -218,7 +218,7 @@ public class SubwayBusWebViewActivity extends BaseActivity<ActivityWebBinding> {
         } else {
             content = "地铁路线";
         }
-        getCustomTitle(content);
+        setCustomTitle(content);
     }
 
     /**
@@ -333,7 +333,7 @@ public class SubwayBusWebViewActivity extends BaseActivity<ActivityWebBinding> {
         } else {
             // Placeholder title; loadBusAgentWeb replaces it with the matched city once the list
             // arrives.
-            getCustomTitle("深圳公交");
+            setCustomTitle("深圳公交");
         }
     }
 

@@ -37,7 +37,7 @@ public class WeiXingInfo172Activity extends BaseActivity<ViewDataBinding> {
 
     @Override
     public void init() {
-        getCustomTitle(getString(R.string.ui_satellite_title));
+        setCustomTitle(getString(R.string.ui_satellite_title));
         countText = findViewById(R.id.satelliteCount);
         usedText = findViewById(R.id.satelliteUsed);
         adapter = new ArrayAdapter<>(this, R.layout.item_satellite);
