@@ -703,7 +703,7 @@ public class PoiSearchDetailsActivity extends BaseActivity<ActivityLineDetailsBi
                 viewBinding.trafficIcon.setImageResource(isTrafficEnable ? R.mipmap.img2_s : R.mipmap.img2);
                 aMap.setTrafficEnabled(isTrafficEnable);
                 aMap.getUiSettings().setRotateGesturesEnabled(SettingConfig.isRotateEnable());
-                setAMapAngel(SettingConfig.getMapTagOverLook() == 1);
+                setOverlook(SettingConfig.getMapTagOverLook() == 1);
                 if (SettingConfig.getMapTag() == 0) {
                     aMap.setMapType(BaiduMap.MAP_TYPE_NORMAL);
                 } else if (SettingConfig.getMapTag() == 2) {
@@ -715,7 +715,7 @@ public class PoiSearchDetailsActivity extends BaseActivity<ActivityLineDetailsBi
         }
     }
 
-    private void setAMapAngel(boolean is3D) {
+    private void setOverlook(boolean is3D) {
         if (aMap != null) {
             MapHelper.setOverlook(is3D, aMap);
         }
