@@ -354,56 +354,56 @@ public class SearchActivityMain2 extends BaseActivity<FragmentSearch4Binding> im
 
 
         // 处理 onBotanicalGardenClick 的具体逻辑
-        toActivityDetails("植物园");
+        searchKeyword("植物园");
     }
 
     private void onZooClick(View view) {
 
 
         // 处理 onZooClick 的具体逻辑
-        toActivityDetails("动物园");
+        searchKeyword("动物园");
     }
 
     private void onResortClick(View view) {
 
 
         // 处理 onResortClick 的具体逻辑
-        toActivityDetails("度假村");
+        searchKeyword("度假村");
     }
 
     private void onScenicAreaClick(View view) {
 
 
         // 处理 onScenicAreaClick 的具体逻辑
-        toActivityDetails("风景区");
+        searchKeyword("风景区");
     }
 
     private void onHistoricSiteClick(View view) {
 
 
         // 处理 onHistoricSiteClick 的具体逻辑
-        toActivityDetails("名胜古迹");
+        searchKeyword("名胜古迹");
     }
 
     private void onParkClick(View view) {
 
 
         // 处理 onParkClick 的具体逻辑
-        toActivityDetails("公园");
+        searchKeyword("公园");
     }
 
     private void onSightseeingClick(View view) {
 
 
         // 处理 onSightseeingClick 的具体逻辑
-        toActivityDetails("景点");
+        searchKeyword("景点");
     }
 
     private void onCafeClick(View view) {
 
 
         // 处理 onCafeClick 的具体逻辑
-        toActivityDetails("咖啡厅");
+        searchKeyword("咖啡厅");
 
     }
 
@@ -411,63 +411,63 @@ public class SearchActivityMain2 extends BaseActivity<FragmentSearch4Binding> im
 
 
         // 处理 onWesternFoodClick 的具体逻辑
-        toActivityDetails("西餐");
+        searchKeyword("西餐");
     }
 
     private void onBarClick(View view) {
 
 
         // 处理 onBarClick 的具体逻辑
-        toActivityDetails("酒吧");
+        searchKeyword("酒吧");
     }
 
     private void onBuffetClick(View view) {
 
 
         // 处理 onBuffetClick 的具体逻辑
-        toActivityDetails("自助餐");
+        searchKeyword("自助餐");
     }
 
     private void onMilkTeaClick(View view) {
 
 
         // 处理 onMilkTeaClick 的具体逻辑
-        toActivityDetails("奶茶");
+        searchKeyword("奶茶");
     }
 
     private void onBarbecueClick(View view) {
 
 
         // 处理 onBarbecueClick 的具体逻辑
-        toActivityDetails("烧烤");
+        searchKeyword("烧烤");
     }
 
     private void onFastFoodClick(View view) {
 
 
         // 处理 onFastFoodClick 的具体逻辑
-        toActivityDetails("快餐");
+        searchKeyword("快餐");
     }
 
     private void onHotpotClick(View view) {
 
 
         // 处理 onHotpotClick 的具体逻辑
-        toActivityDetails("火锅");
+        searchKeyword("火锅");
     }
 
     private void onChineseFoodClick(View view) {
 
 
         // 处理 onChineseFoodClick 的具体逻辑
-        toActivityDetails("中餐");
+        searchKeyword("中餐");
     }
 
     private void onGourmetClick(View view) {
 
 
         // 处理 onGourmetClick 的具体逻辑
-        toActivityDetails("美食");
+        searchKeyword("美食");
     }
 
 
@@ -475,68 +475,68 @@ public class SearchActivityMain2 extends BaseActivity<FragmentSearch4Binding> im
 
 
         // 处理 onGymnasiumClick 的具体逻辑
-        toActivityDetails("体育馆");
+        searchKeyword("体育馆");
     }
 
     private void onBookstoreClick(View view) {
         // 处理 onBookstoreClick 的具体逻辑
-        toActivityDetails("书店");
+        searchKeyword("书店");
     }
 
     private void onPhotoStudioClick(View view) {
 
 
         // 处理 onPhotoStudioClick 的具体逻辑
-        toActivityDetails("照相馆");
+        searchKeyword("照相馆");
     }
 
     private void onHardwareStoreClick(View view) {
 
 
         // 处理 onHardwareStoreClick 的具体逻辑
-        toActivityDetails("五金店");
+        searchKeyword("五金店");
     }
 
     private void onCourierClick(View view) {
 
 
         // 处理 onCourierClick 的具体逻辑
-        toActivityDetails("快递");
+        searchKeyword("快递");
     }
 
     private void onMarketPlaceClick(View view) {
 
 
         // 处理 onMarketPlaceClick 的具体逻辑
-        toActivityDetails("菜市场");
+        searchKeyword("菜市场");
     }
 
     private void onToiletClick(View view) {
 
 
         // 处理 onToiletClick 的具体逻辑
-        toActivityDetails("厕所");
+        searchKeyword("厕所");
     }
 
     private void onPharmacyClick(View view) {
 
 
         // 处理 onPharmacyClick 的具体逻辑
-        toActivityDetails("药店");
+        searchKeyword("药店");
     }
 
     private void onSupermarketClick(View view) {
 
 
         // 处理 onSupermarketClick 的具体逻辑
-        toActivityDetails("超市");
+        searchKeyword("超市");
     }
 
     private void onHospitalClick(View view) {
 
 
         // 处理 onHospitalClick 的具体逻辑
-        toActivityDetails("医院");
+        searchKeyword("医院");
 
     }
 
@@ -545,249 +545,249 @@ public class SearchActivityMain2 extends BaseActivity<FragmentSearch4Binding> im
 
         // 处理 onApartmentHotelClick 的具体逻辑
 
-        toActivityDetails("公寓酒店");
+        searchKeyword("公寓酒店");
     }
 
     private void onYouthHostelClick(View view) {
 
 
         // 处理 onYouthHostelClick 的具体逻辑
-        toActivityDetails("青年旅社");
+        searchKeyword("青年旅社");
     }
 
     private void onDiscountHotelClick(View view) {
 
 
         // 处理 onDiscountHotelClick 的具体逻辑
-        toActivityDetails("特价酒店");
+        searchKeyword("特价酒店");
     }
 
     private void onStarHotelClick(View view) {
 
 
         // 处理 onStarHotelClick 的具体逻辑
-        toActivityDetails("星级酒店");
+        searchKeyword("星级酒店");
     }
 
     private void onBudgetHotelClick(View view) {
 
 
         // 处理 onBudgetHotelClick 的具体逻辑
-        toActivityDetails("快捷酒店");
+        searchKeyword("快捷酒店");
     }
 
     private void onGuesthouseClick(View view) {
 
 
         // 处理 onGuesthouseClick 的具体逻辑
-        toActivityDetails("宾馆");
+        searchKeyword("宾馆");
     }
 
     private void onHotelClick(View view) {
         // 处理 onHotelClick 的具体逻辑
-        toActivityDetails("酒店");
+        searchKeyword("酒店");
     }
 
     private void onMuseumClick(View view) {
         // 处理 onMuseumClick 的具体逻辑
-        toActivityDetails("博物馆");
+        searchKeyword("博物馆");
     }
 
     private void onConvenienceStoreClick(View view) {
         // 处理 onConvenienceStoreClick 的具体逻辑
-        toActivityDetails("24小时店");
+        searchKeyword("24小时店");
 
     }
 
     private void onWalmartClick(View view) {
         // 处理 onWalmartClick 的具体逻辑
-        toActivityDetails("沃尔玛");
+        searchKeyword("沃尔玛");
 
     }
 
     private void onWandaPlazaClick(View view) {
         // 处理 onWandaPlazaClick 的具体逻辑
-        toActivityDetails("万达广场");
+        searchKeyword("万达广场");
 
     }
 
     private void onPedestrianStreetClick(View view) {
         // 处理 onPedestrianStreetClick 的具体逻辑
-        toActivityDetails("步行街");
+        searchKeyword("步行街");
 
     }
 
     private void onHypermarketClick(View view) {
         // 处理 onHypermarketClick 的具体逻辑
-        toActivityDetails("大型超市");
+        searchKeyword("大型超市");
 
     }
 
     private void onShoppingCenterClick(View view) {
         // 处理 onShoppingCenterClick 的具体逻辑
-        toActivityDetails("购物中心");
+        searchKeyword("购物中心");
 
     }
 
     private void onMallClick(View view) {
         // 处理 onMallClick 的具体逻辑
-        toActivityDetails("商场");
+        searchKeyword("商场");
 
     }
 
     private void onShoppingClick(View view) {
         // 处理 onShoppingClick 的具体逻辑
-        toActivityDetails("购物");
+        searchKeyword("购物");
 
     }
 
     private void onAmusementParkClick(View view) {
-        toActivityDetails("游乐园");
+        searchKeyword("游乐园");
     }
 
     private void onKtvClick(View view) {
-        toActivityDetails("KTV");
+        searchKeyword("KTV");
     }
 
     private void onMassageClick(View view) {
         // 处理 onMassageClick 的具体逻辑
-        toActivityDetails("按摩");
+        searchKeyword("按摩");
     }
 
     private void onCinemaClick(View view) {
         // 处理 onCinemaClick 的具体逻辑
-        toActivityDetails("电影院");
+        searchKeyword("电影院");
 
     }
 
     private void onFootMassageClick(View view) {
         // 处理 onFootMassageClick 的具体逻辑
-        toActivityDetails("足疗");
+        searchKeyword("足疗");
 
     }
 
     private void onBathhouseClick(View view) {
         // 处理 onBathhouseClick 的具体逻辑
-        toActivityDetails("洗浴");
+        searchKeyword("洗浴");
 
     }
 
     private void onInternetCafeClick(View view) {
         // 处理 onInternetCafeClick 的具体逻辑
-        toActivityDetails("网吧");
+        searchKeyword("网吧");
 
     }
 
     private void onLeisureClick(View view) {
         // 处理 onLeisureClick 的具体逻辑
-        toActivityDetails("休闲娱乐");
+        searchKeyword("休闲娱乐");
 
     }
 
     private void onTrainStationClick(View view) {
         // 处理 onTrainStationClick 的具体逻辑
-        toActivityDetails("火车站");
+        searchKeyword("火车站");
     }
 
     private void onHighSpeedRailClick(View view) {
         // 处理 onHighSpeedRailClick 的具体逻辑
-        toActivityDetails("高铁站");
+        searchKeyword("高铁站");
     }
 
     private void onChargingStationClick(View view) {
         // 处理 onChargingStationClick 的具体逻辑
-        toActivityDetails("充电站");
+        searchKeyword("充电站");
     }
 
     private void onServiceAreaClick(View view) {
         // 处理 onServiceAreaClick 的具体逻辑
-        toActivityDetails("服务区");
+        searchKeyword("服务区");
     }
 
     private void onGasStationClick(View view) {
         // 处理 onGasStationClick 的具体逻辑
-        toActivityDetails("加气站");
+        searchKeyword("加气站");
 
     }
 
     private void onBusStationClick(View view) {
         // 处理 onBusStationClick 的具体逻辑
-        toActivityDetails("汽车站");
+        searchKeyword("汽车站");
 
     }
 
     private void onBusStopClick(View view) {
         // 处理 onBusStopClick 的具体逻辑
-        toActivityDetails("公交站");
+        searchKeyword("公交站");
 
     }
 
     private void onParkingClick(View view) {
         // 处理 onParkingClick 的具体逻辑
-        toActivityDetails("停车场");
+        searchKeyword("停车场");
     }
 
     private void onSubwayStationClick(View view) {
         // 处理 onSubwayStationClick 的具体逻辑
-        toActivityDetails("地铁站");
+        searchKeyword("地铁站");
     }
 
     private void onFuelStationClick(View view) {
         // 处理 onFuelStationClick 的具体逻辑
-        toActivityDetails("加油站");
+        searchKeyword("加油站");
     }
 
     private void onChinaPostClick(View view) {
         // 处理 onChinaPostClick 的具体逻辑
-        toActivityDetails("中国邮政");
+        searchKeyword("中国邮政");
     }
 
 
     private void onBocomBankClick(View view) {
         // 处理 onBocomBankClick 的具体逻辑
-        toActivityDetails("交通银行");
+        searchKeyword("交通银行");
     }
 
     private void onAbcBankClick(View view) {
         // 处理 onAbcBankClick 的具体逻辑
-        toActivityDetails("农业银行");
+        searchKeyword("农业银行");
     }
 
     private void onCmbBankClick(View view) {
         // 处理 onCmbBankClick 的具体逻辑
-        toActivityDetails("招商银行");
+        searchKeyword("招商银行");
     }
 
     private void onPingAnBankClick(View view) {
         // 处理 onPingAnBankClick 的具体逻辑
-        toActivityDetails("平安银行");
+        searchKeyword("平安银行");
     }
 
     private void onIcbcClick(View view) {
         // 处理 onIcbcClick 的具体逻辑
-        toActivityDetails("工商银行");
+        searchKeyword("工商银行");
     }
 
     private void onConstructionBankClick(View view) {
         // 处理 onConstructionBankClick 的具体逻辑
-        toActivityDetails("建设银行");
+        searchKeyword("建设银行");
     }
 
     private void onBankOfChinaClick(View view) {
         // 处理 onBankOfChinaClick 的具体逻辑
-        toActivityDetails("中国银行");
+        searchKeyword("中国银行");
     }
 
 
     private void onAtmClick(View view) {
         // 处理 onAtmClick 的具体逻辑
-        toActivityDetails("ATM");
+        searchKeyword("ATM");
     }
 
 
     private void onBankClick(View view) {
         // 处理 onBankClick 的具体逻辑
-        toActivityDetails("银行");
+        searchKeyword("银行");
     }
 
 
@@ -1018,7 +1018,7 @@ public class SearchActivityMain2 extends BaseActivity<FragmentSearch4Binding> im
      * 把关键字填入搜索框并立即搜索
      * @param keyword 搜索关键字
      */
-    private void toActivityDetails(String keyword) {
+    private void searchKeyword(String keyword) {
         isShowMainLayout(false);
 
         isShowMainLayout(false);
