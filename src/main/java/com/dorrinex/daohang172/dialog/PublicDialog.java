@@ -60,8 +60,8 @@ public class PublicDialog extends AbsBaseCircleDialog {
         } else if (type == 12) {
             title.setText("是否退出账户？");
         }
-        view.findViewById(R.id.tvClickNo).setOnClickListener(view1 -> onCancelClick(view1));
-        view.findViewById(R.id.tvClickYes).setOnClickListener(view1 -> onConfirmClick(view1));
+        view.findViewById(R.id.tvClickNo).setOnClickListener(view4 -> onCancelClick(view4));
+        view.findViewById(R.id.tvClickYes).setOnClickListener(view4 -> onConfirmClick(view4));
         return view;
     }
 

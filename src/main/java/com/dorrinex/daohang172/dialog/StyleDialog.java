@@ -95,7 +95,7 @@ public class StyleDialog extends AbsBaseCircleDialog {
             }
         });
         mapStyle3View = view.findViewById(R.id.map3);
-        mapStyle3View.setOnClickListener(view1 -> onMapStyle3Click(view1));
+        mapStyle3View.setOnClickListener(view12 -> onMapStyle3Click(view12));
 
         // 初始化数据
         overLookView.setImageResource(overLook ? R.mipmap.mapstyle2_s : R.mipmap.mapstyle2_n);
